@@ -1,0 +1,7 @@
+package com.callevik.user;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
