@@ -1,0 +1,18 @@
+package com.callevik.user.bean;
+
+/**
+ * 启动页广告
+ */
+public class AdverBean {
+
+    private int seconds;
+    private String imageUrl;
+
+    public int getSeconds() {
+        return seconds;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

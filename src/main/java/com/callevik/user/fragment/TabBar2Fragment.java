@@ -1,0 +1,50 @@
+package com.callevik.user.fragment;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.callevik.user.R;
+import com.callevik.user.databinding.FragmentTabBar2Binding;
+import com.callevik.user.utils.SPUtils;
+import com.callevik.user.vm.Tab2ViewModel;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+/**
+ * 订单
+ */
+public class TabBar2Fragment extends BaseFragment<FragmentTabBar2Binding, Tab2ViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_tab_bar_2;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Logging in restarts MainActivity, so checking once here is enough.
+        binding.llLoginNo.setVisibility(SPUtils.getInstance().getUserInfo() == null ? View.VISIBLE : View.GONE);
+        // Same order as Tab2ViewModel.states: a tab's position is its page's position.
+        String[] titles = new String[]{"进行中", "待支付", "已完成"};
+        for (int i = 0; i < titles.length; i++) {
+            binding.tabs.addTab(titles[i]);
+        }
+        binding.tabs.setupWithViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs.getTabLayout()));
+    }
+
+    /**
+     * 显示待支付订单
+     */
+    public void toNeedPayOrderList() {
+        binding.viewPager.setCurrentItem(1);
+    }
+}
