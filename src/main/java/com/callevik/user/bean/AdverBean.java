@@ -6,13 +6,13 @@ package com.callevik.user.bean;
 public class AdverBean {
 
     private int seconds;
-    private String imageUrl;
+    private String imgUrl;
 
     public int getSeconds() {
         return seconds;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getImgUrl() {
+        return imgUrl;
     }
 }

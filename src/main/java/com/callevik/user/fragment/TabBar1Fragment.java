@@ -882,7 +882,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(response -> {
+                .subscribe((io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.BaseResponse<List<ActivityBannerInfo>>>) response -> {
                     if (response.isSuccess() && response.getData() != null && response.getData().size() > 0) {
                         bannerList = response.getData();
                         setBannerShare();
@@ -989,7 +989,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(response -> {
+                .subscribe((io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.BaseResponse<List<String>>>) response -> {
                     // A successful but empty response keeps the placeholder lines; only a failed
                     // response shows its message.
                     if (response.isSuccess() && response.getData() != null && response.getData().size() > 0) {
@@ -1010,7 +1010,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(response -> {
+                .subscribe((io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.BaseResponse<List<String>>>) response -> {
                     Log.e("TabBar1Fragment", "getEveryDaySalutation " + response.toString());
                     // Unlike the message list, an empty successful response also shows a toast
                     // here.
@@ -1034,7 +1034,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(response -> {
+                .subscribe((io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.BaseResponse<WeatherBean>>) response -> {
                     Log.e("TabBar1Fragment", "queryWeather " + response.toString());
                     // Without data, the previous icon and temperature stay as they were.
                     if (response.getData() != null) {

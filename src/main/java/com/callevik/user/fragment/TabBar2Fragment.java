@@ -32,10 +32,9 @@ public class TabBar2Fragment extends BaseFragment<FragmentTabBar2Binding, Tab2Vi
     public void initData(Bundle savedInstanceState) {
         // Logging in restarts MainActivity, so checking once here is enough.
         binding.llLoginNo.setVisibility(SPUtils.getInstance().getUserInfo() == null ? View.VISIBLE : View.GONE);
-        // Same order as Tab2ViewModel.states: a tab's position is its page's position.
-        String[] titles = new String[]{"进行中", "待支付", "已完成"};
-        for (int i = 0; i < titles.length; i++) {
-            binding.tabs.addTab(titles[i]);
+        // One tab per page, in the order of the view model's states.
+        for (int i = 0; i < viewModel.states.size(); i++) {
+            binding.tabs.addTab(viewModel.states.get(i).getDescribe());
         }
         binding.tabs.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs.getTabLayout()));

@@ -108,7 +108,7 @@ public class ParkEnterSelectViewModel extends BaseViewModel {
         // they are now.
         getLatLngs();
         reportInfo.setUserId(SPUtils.getInstance().getUserInfo().getUserId());
-        Observable<BaseResponse<List<ParkListBean>>> observable;
+        Observable<BaseResponse<Object>> observable;
         MyParkApiService apiService = RetrofitClient.getInstance().create(MyParkApiService.class);
         if (isEditParkInfo) {
             observable = apiService.editReportParking(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), reportInfo);
