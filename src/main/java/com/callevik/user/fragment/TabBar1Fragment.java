@@ -1034,7 +1034,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe((io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.BaseResponse<WeatherBean>>) response -> {
+                .subscribe((io.reactivex.functions.Consumer<me.goldze.mvvmhabit.http.BaseResponse<com.callevik.user.bean.WeatherBean>>) response -> {
                     Log.e("TabBar1Fragment", "queryWeather " + response.toString());
                     // Without data, the previous icon and temperature stay as they were.
                     if (response.getData() != null) {

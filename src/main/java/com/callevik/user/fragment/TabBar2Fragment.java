@@ -31,7 +31,9 @@ public class TabBar2Fragment extends BaseFragment<FragmentTabBar2Binding, Tab2Vi
     @Override
     public void initData(Bundle savedInstanceState) {
         // Logging in restarts MainActivity, so checking once here is enough.
-        binding.llLoginNo.setVisibility(SPUtils.getInstance().getUserInfo() == null ? View.VISIBLE : View.GONE);
+        boolean isLogin = SPUtils.getInstance().getUserInfo() != null;
+        binding.llLoginNo.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        binding.viewPager.setVisibility(isLogin ? View.VISIBLE : View.GONE);
         // One tab per page, in the order of the view model's states.
         for (int i = 0; i < viewModel.states.size(); i++) {
             binding.tabs.addTab(viewModel.states.get(i).getDescribe());

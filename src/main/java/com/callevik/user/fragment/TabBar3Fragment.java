@@ -29,19 +29,18 @@ public class TabBar3Fragment extends BaseFragment<FragmentTabBar3Binding, Tab3Vi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // userPhone stays null while nobody is logged in.
-        if (viewModel.userPhone == null) {
-            binding.tvPhone.setText("未登录");
-            binding.tvHello.setText("点击头像登录");
-            binding.ivPhoto.setOnClickListener(new View.OnClickListener() {
+        // userPhone stays null while nobody is logged in; the layout then reads "点击登录".
+        if (viewModel.userPhone != null) {
+            binding.tvPhone.setText(viewModel.userPhone);
+        } else {
+            View.OnClickListener toLogin = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     MainActivity.checkUserLogin();
                 }
-            });
-        } else {
-            binding.tvPhone.setText(viewModel.userPhone);
-            binding.tvHello.setText("您好，欢迎使用");
+            };
+            binding.ivPhoto.setOnClickListener(toLogin);
+            binding.tvPhone.setOnClickListener(toLogin);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.callevik.user.utils.CodeUtil;
 
+import cn.jpush.android.api.JPushInterface;
+
 import me.goldze.mvvmhabit.bus.Messenger;
 
 /**
@@ -15,8 +17,8 @@ public class JPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-            Messenger.getDefault().send(intent.getStringExtra("cn.jpush.android.EXTRA_MESSAGE"), CodeUtil.getInstance().GET_JPUSH_MESSAGE);
+        if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Messenger.getDefault().send(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE), CodeUtil.getInstance().GET_JPUSH_MESSAGE);
         }
     }
 }
