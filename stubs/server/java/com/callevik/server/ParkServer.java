@@ -119,7 +119,7 @@ public class ParkServer {
             String file = System.getProperty("callevik.seed", "stubs/server/seed.json");
             JsonObject seed;
             try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(file)), StandardCharsets.UTF_8)) {
-                seed = new JsonParser().parse(in).getAsJsonObject();
+                seed = JsonParser.parseReader(in).getAsJsonObject();
             }
             ParkServer s = new ParkServer(seed);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -167,15 +167,19 @@ public class ParkServer {
                 send(ex, 200, "image/png", png(path));
                 return;
             }
-            Object[] route = routes.get(path);
-            if (route == null && path.startsWith("userVehicles/")) {
-                route = routes.get("userVehicles/*");
+            if (path.startsWith("activity/page/")) {
+                send(ex, 200, "text/html;charset=UTF-8", page(path.substring(14)).getBytes(StandardCharsets.UTF_8));
+                return;
             }
+            Object[] route = routes.get(path.startsWith("userVehicles/") ? "userVehicles/*" : path);
             if (route == null) {
                 send(ex, 404, env(404, "接口不存在", null));
                 return;
             }
             Req r = read(ex);
+            if (path.startsWith("userVehicles/")) {
+                r.q.put("bindId", path.substring(13));
+            }
             JsonObject env;
             int status = 200;
             synchronized (this) {
@@ -240,7 +244,7 @@ public class ParkServer {
         }
         String body = buf.toString("UTF-8").trim();
         if (body.startsWith("{")) {
-            r.b = new JsonParser().parse(body).getAsJsonObject();
+            r.b = JsonParser.parseString(body).getAsJsonObject();
         } else if (!body.isEmpty()) {
             Map<String, String> m = new HashMap<>();
             form(body, m);
@@ -329,6 +333,34 @@ public class ParkServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** The web page a banner opens. */
+    private String page(String activeId) {
+        for (JsonElement e : seed.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (s(b, "activeId").equals(activeId)) {
+                return "<html><head><meta charset=\"utf-8\"><title>" + s(b, "activeTitle") + "</title></head><body><h3>"
+                        + s(b, "activeTitle") + "</h3><p>" + s(b, "activeDescribe") + "</p></body></html>";
+            }
+        }
+        return "<html><body>活动已结束</body></html>";
+    }
+
+    /** Starts a payment: the order string for the payment SDK (1 WeChat, 2 Alipay). Nothing here ever marks it paid. */
+    String payOrder(String kind, String ref, double amount, int method, String subject) {
+        String tradeNo = id("PAY");
+        t("payments").add(o("tradeNo", tradeNo, "kind", kind, "ref", ref, "amount", money(amount), "method", method,
+                "status", "unpaid", "time", time(now())));
+        if (method == 1) {
+            JsonObject wx = o("appid", s(set, "wxAppId"), "partnerid", s(set, "wxPartnerId"), "prepayid", "wx" + tradeNo,
+                    "package", "Sign=WXPay", "noncestr", md5(tradeNo).substring(0, 16), "timestamp", String.valueOf(now() / 1000));
+            wx.addProperty("sign", md5(wx.toString()));
+            return wx.toString();
+        }
+        String order = "app_id=" + s(set, "aliAppId") + "&biz_content=" + o("out_trade_no", tradeNo, "total_amount", yuan(amount),
+                "subject", subject) + "&charset=utf-8&method=alipay.trade.app.pay&timestamp=" + time(now());
+        return order + "&sign=" + md5(order);
     }
 
     String url(String path) {
