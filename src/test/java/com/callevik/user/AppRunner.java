@@ -3,16 +3,22 @@ package com.callevik.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.callevik.server.ParkServer;
+import com.callevik.user.databinding.ActivityLoginBinding;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Runs the program as a user would: the backend stand-in, the main looper, the screens it starts. */
@@ -44,6 +50,22 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The device's GPS: a fix at the position that the settings callevik.lat / callevik.lng give
+     * (by default the one the code names), through Android's location manager.
+     */
+    public static Location feedLocation() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(System.getProperty("callevik.lat", "28.226025")));
+        fix.setLongitude(Double.parseDouble(System.getProperty("callevik.lng", "112.855356")));
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        return fix;
+    }
+
     /** Moves the clock on, running what falls due (timers, countdowns). */
     public static void elapse(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -53,7 +75,7 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
+        if (intent == null || intent.getComponent() == null) {
             return null;
         }
         try {
@@ -62,6 +84,48 @@ public final class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in through LoginActivity with the code from the backend's SMS log; returns the screen it opens. */
+    public static Activity login(String phone) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = binding(login);
+        login.userAgree(null);
+        b.etPhone.setText(phone);
+        b.tvCode.performClick();
+        settle(800);
+        b.etPassword.setText(server.smsCode(phone));
+        b.tvLogin.performClick();
+        settle(800);
+        return follow(login);
+    }
+
+    /** The data binding of a BaseActivity or BaseFragment screen. */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Object screen) {
+        return (B) field(screen, "binding");
+    }
+
+    /** The view model of a BaseActivity or BaseFragment screen. */
+    @SuppressWarnings("unchecked")
+    public static <M> M viewModel(Object screen) {
+        return (M) field(screen, "viewModel");
+    }
+
+    private static Object field(Object screen, String name) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no " + name + " in " + screen.getClass());
     }
 
     /** Every visible text of the screen, one per line. */

@@ -23,6 +23,7 @@ public class StartProgram {
             AppRunner.settle(1500);
             AppRunner.elapse(6000);
             next = AppRunner.follow(screen);
+            System.out.println("started: " + screen.getClass().getSimpleName() + " -> " + (next == null ? "" : next.getClass().getSimpleName()));
         }
         AppRunner.settle(1500);
         System.out.println("==== " + screen.getClass().getSimpleName() + " ====");
