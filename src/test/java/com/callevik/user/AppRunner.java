@@ -7,13 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.callevik.server.ParkServer;
 import com.callevik.user.databinding.ActivityLoginBinding;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,8 @@ public final class AppRunner {
             server = ParkServer.start(0);
             System.setProperty("callevik.baseUrl", server.baseUrl());
         }
+        // Robolectric installs no content provider of the manifest by itself: Picasso starts from its own
+        Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
     }
 
@@ -52,14 +57,26 @@ public final class AppRunner {
 
     /**
      * The device's GPS: a fix at the position that the settings callevik.lat / callevik.lng give
-     * (by default the one the code names), through Android's location manager.
+     * (by default the one the code names), through Android's location manager. Like a GPS
+     * receiver's fix it names its satellites and altitude (the AMap SDK drops fixes without them
+     * as mocked). The SDK passes a fix on at most once per 30 s interval counted from the clock's
+     * zero, so a clock that has not yet run 30 s (a freshly booted device) is moved on first;
+     * feed the next fix 30 s later.
      */
     public static Location feedLocation() {
+        if (SystemClock.elapsedRealtime() < 30_000) {
+            elapse(30_000 - SystemClock.elapsedRealtime());
+        }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(Double.parseDouble(System.getProperty("callevik.lat", "28.226025")));
         fix.setLongitude(Double.parseDouble(System.getProperty("callevik.lng", "112.855356")));
+        fix.setAltitude(48);
         fix.setAccuracy(10);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", 9);
+        fix.setExtras(extras);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);

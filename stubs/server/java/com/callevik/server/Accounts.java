@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static com.callevik.server.ParkServer.array;
 import static com.callevik.server.ParkServer.date;
 import static com.callevik.server.ParkServer.i;
 import static com.callevik.server.ParkServer.now;
@@ -157,16 +158,20 @@ final class Accounts {
     void load() {
         for (JsonElement e : s.seed.getAsJsonArray("users")) {
             JsonObject seed = e.getAsJsonObject();
-            JsonObject u = user(s(seed, "userId"), s(seed, "phone"));
-            for (JsonElement c : seed.getAsJsonArray("cars")) {
-                JsonObject car = c.getAsJsonObject();
-                JsonObject saved = car(s(u, "userId"), s(car, "cplateNumber"), i(car, "cplateType"), s(car, "plateColor"));
-                saved.addProperty("certificationStatus", s(car, "certificationStatus"));
-            }
-            for (JsonElement x : seed.getAsJsonArray("reports")) {
-                JsonObject report = report(x.getAsJsonObject(), s(u, "userId"), s.id("RP"));
-                report.addProperty("auditType", i(x.getAsJsonObject(), "auditType"));
-            }
+            load(user(s(seed, "userId"), s(seed, "phone")), seed);
+        }
+    }
+
+    /** A user's seeded cars and reports. */
+    void load(JsonObject u, JsonObject seed) {
+        for (JsonElement c : array(seed, "cars")) {
+            JsonObject car = c.getAsJsonObject();
+            JsonObject saved = car(s(u, "userId"), s(car, "cplateNumber"), i(car, "cplateType"), s(car, "plateColor"));
+            saved.addProperty("certificationStatus", s(car, "certificationStatus"));
+        }
+        for (JsonElement x : array(seed, "reports")) {
+            JsonObject report = report(x.getAsJsonObject(), s(u, "userId"), s.id("RP"));
+            report.addProperty("auditType", i(x.getAsJsonObject(), "auditType"));
         }
     }
 

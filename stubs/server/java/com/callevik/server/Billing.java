@@ -70,7 +70,7 @@ final class Billing {
                     }
                 }
             }
-            return o("isDiscount", !ids.isEmpty(), "discountIds", ids, "orderList", array(java.util.Collections.singletonList(v)), "order", v);
+            return o("isDiscount", !ids.isEmpty(), "discountIds", ids, "orderList", subOrders(order, v), "order", v);
         });
         s.on("userOrder/appUserOrderPay", true, this::pay);
         s.on("userOrder/appUnlock", true, r -> {
@@ -204,33 +204,38 @@ final class Billing {
                 offer.addProperty("attentionContent", notes.toString());
             }
         }
-        for (JsonElement e : s.seed.getAsJsonArray("orders")) {
-            JsonObject seed = e.getAsJsonObject();
-            JsonObject o = pick(seed, "orderId", "plateNumber", "plateColor", "parkId");
-            o.addProperty("entryTime", time(s.started - i(seed, "entryMin") * MINUTE));
-            o.addProperty("exitTime", seed.has("exitMin") ? time(s.started - i(seed, "exitMin") * MINUTE) : "");
+        load(null, s.seed, s.started);
+        for (JsonElement e : s.seed.getAsJsonArray("users")) {
+            load(s(e.getAsJsonObject(), "userId"), e.getAsJsonObject(), s.started);
+        }
+    }
+
+    /** Seeded orders (minutes before base) and a user's purchases (days before base). */
+    void load(String userId, JsonObject seed, long base) {
+        for (JsonElement e : array(seed, "orders")) {
+            JsonObject given = e.getAsJsonObject();
+            JsonObject o = pick(given, "orderId", "plateNumber", "plateColor", "parkId", "memberMin");
+            o.addProperty("entryTime", time(base - i(given, "entryMin") * MINUTE));
+            o.addProperty("exitTime", given.has("exitMin") ? time(base - i(given, "exitMin") * MINUTE) : "");
             o.addProperty("payState", 0);
             o.addProperty("refundStatus", 0);
             o.addProperty("accessId", "A" + s(o, "orderId"));
             s.t("orders").add(o);
-            if (seed.has("payMethod")) {
-                o.addProperty("payMethod", i(seed, "payMethod"));
+            if (given.has("payMethod")) {
+                o.addProperty("payMethod", i(given, "payMethod"));
                 settle(o, amount(o), 0, null);
                 o.addProperty("payTime", s(o, "exitTime"));
             }
         }
-        for (JsonElement e : s.seed.getAsJsonArray("users")) {
-            String userId = s(e.getAsJsonObject(), "userId");
-            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("purchases")) {
-                JsonObject seed = p.getAsJsonObject();
-                int type = i(seed, "type");
-                JsonObject offer = type == 1 ? s.one("cardOffers", "pcId", s(seed, "offer")) : s.one("couponOffers", "discountsId", s(seed, "offer"));
-                JsonObject purchase = purchase(userId, type, offer, i(seed, "payType"));
-                grant(purchase, s.started - i(seed, "daysAgo") * DAY);
-                List<JsonObject> got = s.all("userCoupons", c -> s(c, "purchaseOrderId").equals(s(purchase, "purchaseOrderId")));
-                for (int k = 0; k < i(seed, "used") && k < got.size(); k++) {
-                    got.get(k).addProperty("state", 2);
-                }
+        for (JsonElement p : array(seed, "purchases")) {
+            JsonObject given = p.getAsJsonObject();
+            int type = i(given, "type");
+            JsonObject offer = type == 1 ? s.one("cardOffers", "pcId", s(given, "offer")) : s.one("couponOffers", "discountsId", s(given, "offer"));
+            JsonObject purchase = purchase(userId, type, offer, i(given, "payType"));
+            grant(purchase, base - i(given, "daysAgo") * DAY);
+            List<JsonObject> got = s.all("userCoupons", c -> s(c, "purchaseOrderId").equals(s(purchase, "purchaseOrderId")));
+            for (int k = 0; k < i(given, "used") && k < got.size(); k++) {
+                got.get(k).addProperty("state", 2);
             }
         }
     }
@@ -284,7 +289,7 @@ final class Billing {
             return d(o, "amount");
         }
         JsonObject park = park(s(o, "parkId"));
-        long minutes = minutes(o);
+        long minutes = minutes(o) - i(o, "memberMin");
         return minutes <= i(park, "freeTime") ? 0 : money(Math.ceil(minutes / 60.0) * d(park, "hourFee"));
     }
 
@@ -304,16 +309,16 @@ final class Billing {
         v.addProperty("orderState", state(o));
         v.addProperty("orderType", i(park, "parkType"));
         v.addProperty("orderAmount", yuan(amount));
-        v.addProperty("payAmount", yuan(i(o, "payState") == 1 ? d(o, "havePaidMount") : amount));
+        v.addProperty("payAmount", yuan(d(o, "havePaidMount")));
         v.addProperty("onlineFee", d(o, "havePaidMount"));
         v.addProperty("offlineFee", 0);
         v.addProperty("orderBeginTime", s(o, "entryTime"));
         v.addProperty("orderEndTime", s(o, "exitTime"));
         v.addProperty("currentTime", time(now()));
-        v.addProperty("dration", (minutes / 60 > 0 ? minutes / 60 + "小时" : "") + minutes % 60 + "分钟");
+        v.addProperty("dration", duration(minutes));
         v.addProperty("parkDistrict", s(park, "areaName"));
         v.addProperty("dockingName", s(park, "parkName"));
-        v.addProperty("vehicleProperties", "临停车");
+        v.addProperty("vehicleProperties", i(o, "memberMin") > 0 ? "1" : "2");
         v.addProperty("entryPicture", s.url("static/photo/" + s(o, "orderId") + ".png"));
         v.addProperty("superiorOrderId", s(o, "orderId"));
         v.addProperty("orderSource", 1);
@@ -321,10 +326,41 @@ final class Billing {
         return v;
     }
 
+    private static String duration(long minutes) {
+        return (minutes / 60 > 0 ? minutes / 60 + "小时" : "") + minutes % 60 + "分钟";
+    }
+
+    /** The first memberMin minutes a park card covered (member car "1", free); the rest is charged as a temporary car "2". */
+    private JsonArray subOrders(JsonObject o, JsonObject v) {
+        long member = Math.min(i(o, "memberMin"), minutes(o));
+        if (member == 0) {
+            return array(java.util.Collections.singletonList(v));
+        }
+        String cardEnd = time(ms(s(o, "entryTime")) + member * MINUTE);
+        JsonObject m = v.deepCopy();
+        m.addProperty("orderAmount", "0.00");
+        m.addProperty("payAmount", "0.00");
+        m.addProperty("orderEndTime", cardEnd);
+        m.addProperty("dration", duration(member));
+        JsonArray list = array(java.util.Collections.singletonList(m));
+        if (member < minutes(o)) {
+            JsonObject t = v.deepCopy();
+            t.addProperty("vehicleProperties", "2");
+            t.addProperty("entryTime", cardEnd);
+            t.addProperty("orderBeginTime", cardEnd);
+            t.addProperty("dration", duration(minutes(o) - member));
+            list.add(t);
+        }
+        return list;
+    }
+
     private Object pay(Req r) {
         JsonObject order = order(r);
         if (i(order, "payState") == 1) {
             throw new Fail(500, "订单已支付");
+        }
+        if (b(order, "payLock")) {
+            throw new Fail(500, "订单正在支付中，请稍后再试");
         }
         double amount = amount(order);
         JsonObject coupon = null;

@@ -98,6 +98,8 @@ public class ParkServer {
     private final Map<String, Object[]> routes = new HashMap<>();
     private int seq = 1000;
     private HttpServer http;
+    private final Accounts accounts;
+    private final Billing billing;
 
     ParkServer(JsonObject seed) {
         this.seed = seed;
@@ -107,8 +109,8 @@ public class ParkServer {
                 t(k).add(e.getAsJsonObject().deepCopy());
             }
         }
-        Accounts accounts = new Accounts(this);
-        Billing billing = new Billing(this);
+        accounts = new Accounts(this);
+        billing = new Billing(this);
         new Parking(this);
         accounts.load();
         billing.load();
@@ -147,6 +149,32 @@ public class ParkServer {
     public synchronized String smsCode(String phone) {
         JsonObject c = one("smsCodes", "phone", phone);
         return c == null ? null : s(c, "code");
+    }
+
+    /**
+     * Gives a signed-in user what only parking and paying create, in the seed file's shapes:
+     * {"cars": [...], "purchases": [...], "orders": [...]} (each key optional).
+     */
+    public synchronized void seed(String phone, String json) {
+        JsonObject given = JsonParser.parseString(json).getAsJsonObject();
+        JsonObject u = one("users", "phone", phone);
+        accounts.load(u, given);
+        billing.load(s(u, "userId"), given, now());
+    }
+
+    /** What a lot lock's device reports of itself (connection, battery); no app flow changes it. */
+    public synchronized void lock(String facilityNum, boolean online, int power) {
+        JsonObject l = one("locks", "facilityNum", facilityNum);
+        l.addProperty("online", online);
+        l.addProperty("power", power);
+    }
+
+    /** Publishes an app version (what the release desk does; the app only reads it). */
+    public synchronized void publish(int versionCode, String versionName, boolean forced) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("versionCode", String.valueOf(versionCode));
+        v.addProperty("versionName", versionName);
+        v.addProperty("forcedUpdate", forced ? "1" : "0");
     }
 
     public static void main(String[] args) {
@@ -460,6 +488,11 @@ public class ParkServer {
             }
         }
         return list;
+    }
+
+    /** The array under k, empty when missing. */
+    static JsonArray array(JsonObject o, String k) {
+        return o.has(k) ? o.getAsJsonArray(k) : new JsonArray();
     }
 
     static JsonArray array(List<?> list) {

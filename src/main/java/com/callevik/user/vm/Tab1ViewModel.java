@@ -281,7 +281,7 @@ public class Tab1ViewModel extends BaseViewModel {
             bundle.putDouble("latitude",aMapLocation.getLatitude());//经纬度
             bundle.putDouble("longitude",aMapLocation.getLongitude());
             bundle.putSerializable("indexData",indexData);//参数
-            startActivity(MainParkActivity.class);
+            startActivity(MainParkActivity.class, bundle);
         }
     });
 

@@ -31,6 +31,7 @@ import com.callevik.user.utils.SPKeyUtils;
 import com.callevik.user.utils.SPUtils;
 import com.callevik.user.vm.LoginViewModel;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.squareup.picasso.PicassoProvider;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.After;
@@ -199,7 +200,7 @@ public class AccountJobsTest {
         SetActivity set = openFromMineTab((MainActivity) AppRunner.login("13800138000"), "设置");
         click(set.getWindow().getDecorView(), "用户协议");
         UserAgreementActivity agreement = AppRunner.follow(set);
-        assertTrue(AppRunner.screenText(agreement).contains("用户协议"));
+        assertTrue(AppRunner.screenText(agreement).contains("本页为CalleVik用户协议"));
         click(set.getWindow().getDecorView(), "隐私政策");
         assertTrue(AppRunner.screenText(AppRunner.follow(set)).contains("本页为CalleVik隐私政策"));
     }
@@ -234,7 +235,7 @@ public class AccountJobsTest {
 
     /** Mine tab, then the entry with this text or description; returns the screen it opens. */
     private static <T extends Activity> T openFromMineTab(MainActivity main, String entry) {
-        main.clickToMine(null);
+        click(main.getWindow().getDecorView(), "我的");
         AppRunner.settle(300);
         AppRunner.elapse(1100);
         click(main.getWindow().getDecorView(), entry);
@@ -244,6 +245,8 @@ public class AccountJobsTest {
 
     /** Picks one image file through the gallery stand-in and hands the result back to the car screen. */
     private static void pick(CarCheckForLoginActivity car, View side, String file) {
+        // Android installs the manifest's providers at start; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         side.performClick();
         ImageGridActivity grid = AppRunner.follow(car);
         ListView list = find(grid.getWindow().getDecorView(), ListView.class);

@@ -40,6 +40,12 @@ public class CarsTest {
         View v = find(root, text);
         assertNotNull("no " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -67,6 +73,16 @@ public class CarsTest {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    /** Starts the screen that from started last, keeping its controller (to pause and resume it later). */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> open(Activity from) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return org.robolectric.Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void photo(String name) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
@@ -77,14 +93,18 @@ public class CarsTest {
 
     @Test
     public void probe() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         photo("licence_front.png");
         photo("licence_back.png");
-        MainActivity main = (MainActivity) AppRunner.login("13900140001");
+        Activity skip = AppRunner.login("13900140001");
+        tap(skip, "跳过");
+        MainActivity main = AppRunner.follow(skip);
         AppRunner.settle(500);
         main.clickToMine(null);
         AppRunner.settle(300);
         tap(main, "车辆管理");
-        Activity manager = AppRunner.follow(main);
+        org.robolectric.android.controller.ActivityController<?> mc = open(main);
+        Activity manager = (Activity) mc.get();
         AppRunner.settle(800);
         System.out.println("MANAGER " + manager + "\n" + AppRunner.screenText(manager));
         tap(manager, "添加车辆");
@@ -101,10 +121,10 @@ public class CarsTest {
         for (int side : new int[]{R.id.rv_select_left, R.id.rv_select_right}) {
             check.findViewById(side).performClick();
             Activity grid = AppRunner.follow(check);
-            ListView list = (ListView) ((ViewGroup) grid.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0).findViewWithTag(null);
             System.out.println("GRID " + AppRunner.screenText(grid));
             tap(grid, side == R.id.rv_select_left ? "licence_front.png" : "licence_back.png");
             tap(grid, "完成");
+            System.out.println("RES " + shadowOf(grid).getResultCode() + " " + shadowOf(grid).getResultIntent().getExtras() + " " + android.graphics.BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "DCIM/licence_front.png").getPath()));
             shadowOf(check).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
             AppRunner.settle(100);
         }
@@ -113,5 +133,12 @@ public class CarsTest {
         System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         Activity result = AppRunner.follow(check);
         System.out.println("RESULT " + result + "\n" + AppRunner.screenText(result));
+        result.findViewById(R.id.tv_update).getRootView();
+        tap(result, "返回");
+        mc.pause().resume();
+        AppRunner.settle(800);
+        System.out.println("MANAGER2 " + AppRunner.screenText(manager));
+        tap(manager, "解绑");
+        System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 }

@@ -42,7 +42,7 @@ public class OkHttpUtil {
                 .addFormDataPart("userId", userId)
                 .addFormDataPart("plateNumber", plateNumber)
                 .addFormDataPart("carType", carType)
-                .addFormDataPart("cId", cId)
+                .addFormDataPart("cId", cId == null ? "" : cId)
                 .addFormDataPart("plateColor", plateColor)
                 .addFormDataPart("version", version)
                 .addFormDataPart("frontImage", front.getName(), RequestBody.create(IMAGE, front))
