@@ -27,6 +27,7 @@ import java.time.Duration;
 /** Runs the program as a user would: the backend stand-in, the main looper, the screens it starts. */
 public final class AppRunner {
     private static ParkServer server;
+    private static long lastFix;
 
     private AppRunner() {
     }
@@ -60,13 +61,12 @@ public final class AppRunner {
      * (by default the one the code names), through Android's location manager. Like a GPS
      * receiver's fix it names its satellites and altitude (the AMap SDK drops fixes without them
      * as mocked). The SDK passes a fix on at most once per 30 s interval counted from the clock's
-     * zero, so a clock that has not yet run 30 s (a freshly booted device) is moved on first;
-     * feed the next fix 30 s later.
+     * zero and stays silent when started on a just-booted clock, so call {@link #boot()} before
+     * the first screen starts; feed the next fix 30 s later.
      */
     public static Location feedLocation() {
-        if (SystemClock.elapsedRealtime() < 30_000) {
-            elapse(30_000 - SystemClock.elapsedRealtime());
-        }
+        settle(300); // the SDK (re)registers with the location manager on its own thread
+        lastFix = SystemClock.elapsedRealtime();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(Double.parseDouble(System.getProperty("callevik.lat", "28.226025")));
         fix.setLongitude(Double.parseDouble(System.getProperty("callevik.lng", "112.855356")));
@@ -81,6 +81,15 @@ public final class AppRunner {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).simulateLocation(fix);
         return fix;
+    }
+
+    /** A device that has been up a while (Robolectric's clock starts at zero): call before the first screen. */
+    public static void boot() {
+        // past the AMap SDK's last fix (kept in its statics across tests) by more than it reuses
+        long up = Math.max(60_000, lastFix + 10_000);
+        if (SystemClock.elapsedRealtime() < up) {
+            elapse(up - SystemClock.elapsedRealtime());
+        }
     }
 
     /** Moves the clock on, running what falls due (timers, countdowns). */

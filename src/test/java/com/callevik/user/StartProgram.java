@@ -25,6 +25,7 @@ public class StartProgram {
         // the user allows what the app asks for at its first start
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppRunner.boot();
         Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         for (Activity next = screen; next != null; ) {
             screen = next;

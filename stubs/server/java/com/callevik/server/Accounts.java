@@ -67,7 +67,9 @@ final class Accounts {
             return v;
         }));
         s.on("appUserVehicle/selectPlateNumber", true, r -> {
-            checkPlate(r.s("cPlateNumber"), r.uid(), null);
+            // the user's own plate passes: a rejected car is fixed under its plate (bindVehicle refuses a second one)
+            JsonObject own = s.one("cars", "cplateNumber", r.s("cPlateNumber"));
+            checkPlate(r.s("cPlateNumber"), r.uid(), own != null && s(own, "userId").equals(r.uid()) ? own : null);
             return null;
         });
         s.on("appUserVehicle/unbundle", true, this::unbind);
@@ -89,7 +91,8 @@ final class Accounts {
             if (!s(old, "userId").equals(r.uid())) {
                 throw new Fail(500, "无权修改该报备");
             }
-            s.t("reports").set(s.t("reports").indexOf(old), report(r.b, r.uid(), s(old, "reportedId")));
+            s.t("reports").remove(old);
+            report(r.b, r.uid(), s(old, "reportedId"));
             return null;
         });
         s.on("reportPark/selectListByApp", true, r -> {

@@ -16,7 +16,6 @@ import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,7 +85,7 @@ public class BookingTest {
         commit.destroy();
         assertEquals("", SPUtils.getInstance().getString(SPKeyUtils.SAVE_TO_BOOKINFOCOMMIT_BEAN_JSON));
         ActivityController<BookRecordListActivity> list = open(commit.get(), BookRecordListActivity.class);
-        assertTrue(AppRunner.screenText(list.get()).contains("桐梓坡路路侧泊位B02"));
+        assertEquals("桐梓坡路路侧泊位B02", AppRunner.<BookRecordListViewModel>viewModel(list.get()).observableList.get(0).bookRecordInfo.getDockingName());
 
         // J13: the detail, then unlocking the lot: too far, a lock that fails (reported), a lock that opens
         BookInfoDetailActivity detail = detail(list.get());
@@ -111,7 +110,7 @@ public class BookingTest {
     @Test
     public void withoutACarBookingOffersToBindOne() {
         MainActivity main = signIn("13900100002", null);
-        card(main, "麓谷公园地面停车场").findViewById(R.id.iv_book).performClick();
+        card(main, "麓谷企业广场停车场").findViewById(R.id.iv_book).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
         AppRunner.settle(1000);
         Dialog bind = ShadowDialog.getLatestDialog();
@@ -151,13 +150,13 @@ public class BookingTest {
     @Test
     public void leavingAnUnpaidBookingCancelsIt() throws Exception {
         MainActivity main = signIn("13900100004", "湘A10004");
-        ActivityController<BookInfoCommitActivity> commit = book(main, "麓谷公园地面停车场");
+        ActivityController<BookInfoCommitActivity> commit = book(main, "麓谷企业广场停车场");
         String id = AppRunner.<BookInfoCommmitViewModel>viewModel(commit.get()).id;
         commit.pause().stop().destroy();
         AppRunner.settle(800);
         assertEquals("", SPUtils.getInstance().getString(SPKeyUtils.SAVE_TO_BOOKINFOCOMMIT_BEAN_JSON));
         // booking again makes a new reservation, so the left one is gone
-        ActivityController<BookInfoCommitActivity> again = book(main, "麓谷公园地面停车场");
+        ActivityController<BookInfoCommitActivity> again = book(main, "麓谷企业广场停车场");
         assertFalse(id.equals(AppRunner.<BookInfoCommmitViewModel>viewModel(again.get()).id));
     }
 
@@ -165,7 +164,7 @@ public class BookingTest {
     public void cancellingShowsTheDailyAllowanceAndStopsAtZero() throws Exception {
         MainActivity main = signIn("13900100005", "湘A10005");
         for (int left = 3; left >= 0; left--) {
-            ActivityController<BookInfoCommitActivity> commit = book(main, "麓谷公园地面停车场");
+            ActivityController<BookInfoCommitActivity> commit = book(main, "桐梓坡路路侧泊位B02");
             chooseHours(commit.get());
             click(commit.get(), "ivCommit");
             AppRunner.settle(800);
@@ -185,6 +184,8 @@ public class BookingTest {
             } else {
                 assertEquals("当天已无取消次数，无法取消！", ShadowToast.getTextOfLatestToast());
                 assertEquals(View.VISIBLE, b.tvCancle.getVisibility());
+                fix(28.2249, 112.8536);
+                unlock(detail); // frees the lot for others
             }
             ActivityManager.getActivityManager().destoryActivity(detail);
             list.pause().stop().destroy();

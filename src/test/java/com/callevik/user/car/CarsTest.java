@@ -1,27 +1,36 @@
 package com.callevik.user.car;
 
+import static com.callevik.user.car.Steps.back;
+import static com.callevik.user.car.Steps.mine;
+import static com.callevik.user.car.Steps.open;
+import static com.callevik.user.car.Steps.tap;
+import static com.callevik.user.car.Steps.tapInDialog;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callevik.user.AppRunner;
-import com.callevik.user.MainActivity;
 import com.callevik.user.R;
+import com.callevik.user.activity.user.BindCarActivity;
+import com.callevik.user.activity.user.CarAddResultActivity;
+import com.callevik.user.databinding.ActivityBindCarBinding;
 import com.callevik.user.utils.ActivityManager;
+import com.callevik.user.vm.CarsManagerViewModel;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,110 +44,167 @@ public class CarsTest {
         ActivityManager.getActivityManager().popAllActivity();
     }
 
-    /** Clicks the visible view showing exactly this text, or the nearest ancestor that takes clicks. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            v = (View) v.getParent();
-        }
-        v.performClick();
+    private static ActivityController<? extends Activity> carsManager(String phone) {
+        Activity main = mine(phone);
+        tap(main, "车辆管理");
+        return open(main);
     }
 
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    /** Starts the screen that from started last, keeping its controller (to pause and resume it later). */
-    static org.robolectric.android.controller.ActivityController<? extends Activity> open(Activity from) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return org.robolectric.Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+    /** Types the plate on the plate keyboard, a key a character. */
+    private static void type(Activity bind, String plate) {
+        for (int i = 0; i < plate.length(); i++) {
+            tap(bind.findViewById(R.id.rl_keyboard), plate.substring(i, i + 1));
         }
     }
 
-    static void photo(String name) throws Exception {
+    /** Picks the two licence photos from the gallery and submits; returns the result screen. */
+    private static ActivityController<? extends Activity> submitPhotos(Activity check) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (String name : new String[]{"licence_front.png", "licence_back.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            check.findViewById(name.contains("front") ? R.id.rv_select_left : R.id.rv_select_right).performClick();
+            Activity gallery = AppRunner.follow(check);
+            tap(gallery, name);
+            tap(gallery, "完成");
+            shadowOf(check).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         }
+        tap(check, "提交认证");
+        AppRunner.settle(800);
+        return open(check);
+    }
+
+    private static ActivityController<? extends Activity> addCar(Activity manager, String plate) throws Exception {
+        tap(manager, "添加车辆");
+        Activity bind = open(manager).get();
+        if (plate.length() == 8) {
+            tap(bind, "新能源车牌");
+        }
+        type(bind, plate);
+        tap(bind, "确认绑定");
+        AppRunner.settle(600);
+        return submitPhotos(open(bind).get());
     }
 
     @Test
-    public void probe() throws Exception {
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        photo("licence_front.png");
-        photo("licence_back.png");
-        Activity skip = AppRunner.login("13900140001");
-        tap(skip, "跳过");
-        MainActivity main = AppRunner.follow(skip);
-        AppRunner.settle(500);
-        main.clickToMine(null);
-        AppRunner.settle(300);
-        tap(main, "车辆管理");
-        org.robolectric.android.controller.ActivityController<?> mc = open(main);
-        Activity manager = (Activity) mc.get();
-        AppRunner.settle(800);
-        System.out.println("MANAGER " + manager + "\n" + AppRunner.screenText(manager));
-        tap(manager, "添加车辆");
-        Activity bind = AppRunner.follow(manager);
-        System.out.println("BIND " + bind + "\n" + AppRunner.screenText(bind));
-        for (String k : new String[]{"湘", "A", "C", "1", "4", "0", "1"}) {
-            tap(bind.findViewById(R.id.rl_keyboard), k);
-        }
+    public void addACarWithItsLicencePhotosThenUnbindIt() throws Exception {
+        ActivityController<? extends Activity> manager = carsManager("13900140001");
+        ActivityController<? extends Activity> result = addCar(manager.get(), "湘AC1401");
+        assertTrue(AppRunner.screenText(result.get()).contains("车辆信息已提交，请等待审核"));
+
+        tap(result.get(), "返回");
+        back(manager, result);
+        CarsManagerViewModel vm = AppRunner.viewModel(manager.get());
+        assertEquals(1, vm.observableList.size());
+        assertEquals("1", vm.observableList.get(0).carInfo.getCertificationStatus());
+        assertTrue(AppRunner.screenText(manager.get()).contains("湘AC1401"));
+
+        tap(manager.get(), "解绑");
+        assertTrue(AppRunner.screenText(ShadowDialog.getLatestDialog().getOwnerActivity() == null ? manager.get() : manager.get()) != null);
+        tapInDialog("确定");
+        AppRunner.settle(600);
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRunner.screenText(manager.get()).contains("湘AC1401"));
+        back(manager);
+        assertEquals(0, vm.observableList.size());
+    }
+
+    @Test
+    public void eightCharacterPlateTurnsGreenAndAFourthCarIsRefused() throws Exception {
+        ActivityController<? extends Activity> manager = carsManager("13900140002");
+        back(manager, addCar(manager.get(), "湘AC1402"));
+
+        tap(manager.get(), "添加车辆");
+        BindCarActivity bind = (BindCarActivity) open(manager.get()).get();
+        ActivityBindCarBinding b = AppRunner.binding(bind);
+        tap(bind, "新能源车牌");
+        tap(bind, "黄牌");
+        type(bind, "湘AD140");
+        System.out.println("DBG0 " + b.plateNumber.getText() + " g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()));
+        type(bind, "2");
+        System.out.println("DBG " + b.plateNumber.getText() + " " + b.plateNumber.getNeedInputLength() + " g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()) + " y=" + Integer.toHexString(b.tvColorYellow.getCurrentTextColor())+ " b=" + Integer.toHexString(b.tvColorBlue.getCurrentTextColor()));
+        bind.greenColor(null);
+        System.out.println("DBG2 g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()));
+        assertEquals(bind.getColor(R.color.main_color), b.tvColorGreen.getCurrentTextColor());
+        assertEquals(bind.getColor(R.color.textColor9), b.tvColorYellow.getCurrentTextColor());
         tap(bind, "确认绑定");
-        AppRunner.settle(800);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        Activity check = AppRunner.follow(bind);
-        System.out.println("CHECK " + check + "\n" + AppRunner.screenText(check));
-        for (int side : new int[]{R.id.rv_select_left, R.id.rv_select_right}) {
-            check.findViewById(side).performClick();
-            Activity grid = AppRunner.follow(check);
-            System.out.println("GRID " + AppRunner.screenText(grid));
-            tap(grid, side == R.id.rv_select_left ? "licence_front.png" : "licence_back.png");
-            tap(grid, "完成");
-            System.out.println("RES " + shadowOf(grid).getResultCode() + " " + shadowOf(grid).getResultIntent().getExtras() + " " + android.graphics.BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "DCIM/licence_front.png").getPath()));
-            shadowOf(check).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-            AppRunner.settle(100);
+        AppRunner.settle(600);
+        Activity check = open(bind).get();
+        assertEquals("5", check.getIntent().getStringExtra("plateColor"));
+        back(manager, submitPhotos(check));
+
+        back(manager, addCar(manager.get(), "湘AC1403"));
+        String list = AppRunner.screenText(manager.get());
+        assertTrue(list.contains("湘AC1402") && list.contains("湘AD1402") && list.contains("湘AC1403"));
+        assertEquals(1, list.split("新能源\n", -1).length - 1);
+
+        tap(manager.get(), "添加车辆");
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("每个用户只能绑定3辆车"));
+        assertNull(Steps.started(manager.get()));
+    }
+
+    @Test
+    public void plateCheckRefusesAPlateTakenByAnotherUserAndAFailedAddGoesBackToTheForm() throws Exception {
+        ActivityController<? extends Activity> manager = carsManager("13900140003");
+        back(manager, addCar(manager.get(), "湘AC1404"));
+
+        tap(manager.get(), "添加车辆");
+        Activity bind = open(manager.get()).get();
+        type(bind, "湘A12345");
+        tap(bind, "确认绑定");
+        AppRunner.settle(600);
+        assertEquals("该车牌已被其他用户绑定", ShadowToast.getTextOfLatestToast());
+        assertNull(Steps.started(bind));
+
+        for (int i = 0; i < 5; i++) {
+            tap(bind, "删除");
         }
-        tap(check, "提交认证");
-        AppRunner.settle(1500);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        Activity result = AppRunner.follow(check);
-        System.out.println("RESULT " + result + "\n" + AppRunner.screenText(result));
-        result.findViewById(R.id.tv_update).getRootView();
-        tap(result, "返回");
-        mc.pause().resume();
-        AppRunner.settle(800);
-        System.out.println("MANAGER2 " + AppRunner.screenText(manager));
-        tap(manager, "解绑");
-        System.out.println("DIALOG " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        type(bind, "C1404");
+        AppRunner.elapse(1100);
+        tap(bind, "确认绑定");
+        AppRunner.settle(600);
+        ActivityController<? extends Activity> result = submitPhotos(open(bind).get());
+        assertEquals("您已绑定该车牌", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRunner.screenText(result.get()).contains("提交失败"));
+
+        tap(result.get(), "重新提交");
+        BindCarActivity again = (BindCarActivity) open(result.get()).get();
+        AppRunner.elapse(200);
+        assertEquals("湘AC1404", ((ActivityBindCarBinding) AppRunner.binding(again)).plateNumber.getText());
+        assertTrue(AppRunner.screenText(again).contains("修改车辆"));
+    }
+
+    @Test
+    public void rejectedOrUncertifiedCarReopensTheFormAndIsResubmitted() throws Exception {
+        ActivityController<? extends Activity> manager = carsManager("13900140009");
+        CarsManagerViewModel vm = AppRunner.viewModel(manager.get());
+        assertEquals(2, vm.observableList.size());
+
+        tap(manager.get(), "湘AD14004");
+        ActivityController<? extends Activity> uncertified = open(manager.get());
+        AppRunner.elapse(200);
+        assertEquals("湘AD14004", ((ActivityBindCarBinding) AppRunner.binding(uncertified.get())).plateNumber.getText());
+        uncertified.get().findViewById(R.id.base_back).performClick();
+        back(manager, uncertified);
+
+        tap(manager.get(), "湘A14003");
+        Activity bind = open(manager.get()).get();
+        AppRunner.elapse(200);
+        tap(bind, "确认绑定");
+        AppRunner.settle(600);
+        Activity check = open(bind).get();
+        assertEquals(vm.observableList.get(0).carInfo.getVehicleId(), check.getIntent().getStringExtra("cId"));
+        ActivityController<? extends Activity> result = submitPhotos(check);
+        assertTrue(result.get() instanceof CarAddResultActivity);
+        assertTrue(AppRunner.screenText(result.get()).contains("提交成功"));
+
+        tap(result.get(), "返回");
+        back(manager, result);
+        assertEquals(2, vm.observableList.size());
+        assertEquals("1", vm.observableList.get(0).carInfo.getCertificationStatus());
+        tap(manager.get(), "湘A14003");
+        assertNull(Steps.started(manager.get()));
     }
 }

@@ -70,16 +70,57 @@ public class InvoiceTest {
         return null;
     }
 
-    /** Taps the text (or the nearest clickable view holding it) as a finger would. */
+    /** Taps the text (or the nearest clickable view holding it, or one it lies on in a frame) as a finger would. */
     private static void tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " on " + a, v);
+        AppRunner.elapse(1100);
+        clickable(v).performClick();
+        AppRunner.settle(300);
+    }
+
+    private static View clickable(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof android.widget.FrameLayout) {
+                android.widget.FrameLayout frame = (android.widget.FrameLayout) v.getParent();
+                for (int i = 0; i < frame.getChildCount(); i++) {
+                    if (frame.getChildAt(i).isClickable()) {
+                        return frame.getChildAt(i);
+                    }
+                }
+            }
             v = (View) v.getParent();
         }
-        AppRunner.elapse(1100);
-        v.performClick();
-        AppRunner.settle(300);
+        return v;
+    }
+
+    /** Starts the screen that from started last; returns its controller (to bring it back to the front). */
+    @SuppressWarnings("unchecked")
+    private static org.robolectric.android.controller.ActivityController<Activity> open(Activity from) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen's n-th text field, in layout order. */
+    private static EditText field(Activity a, int n) {
+        java.util.List<EditText> list = new java.util.ArrayList<>();
+        fields(a.getWindow().getDecorView(), list);
+        return list.get(n);
+    }
+
+    private static void fields(View v, java.util.List<EditText> list) {
+        if (v instanceof EditText) {
+            list.add((EditText) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                fields(((ViewGroup) v).getChildAt(i), list);
+            }
+        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -89,20 +130,75 @@ public class InvoiceTest {
     @Test
     public void probe() {
         InvoiceMainActivity home = home("13915000001", "湘C15001");
-        System.out.println("HOME:\n" + AppRunner.screenText(home));
         tap(home, "平台消费开票");
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog());
-        tap(home, "开票帮助");
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-
+        System.out.println("DIALOG " + AppRunner.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView() == null ? home : home));
+        System.out.println("DIALOGTEXT " + dialogText());
         tap(home, "我的发票抬头");
-        Activity titles = AppRunner.follow(home);
-        System.out.println("TITLES:\n" + AppRunner.screenText(titles));
+        org.robolectric.android.controller.ActivityController<Activity> titlesC = open(home);
+        Activity titles = titlesC.get();
         tap(titles, "添加发票抬头");
         Activity add = AppRunner.follow(titles);
-        System.out.println("ADD:\n" + AppRunner.screenText(add));
         type(add, R.id.et_invoice_title, "长沙某某科技有限公司");
-        tap(add, "保存");
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        tap(add, "添加发票抬头");
+        System.out.println("TOAST1 " + ShadowToast.getTextOfLatestToast());
+        field(add, 1).setText("91430100MA4L000000");
+        tap(add, "设为默认抬头");
+        tap(add, "添加发票抬头");
+        System.out.println("TOAST2 " + ShadowToast.getTextOfLatestToast() + " finishing " + add.isFinishing());
+        titlesC.pause().resume();
+        AppRunner.settle(300);
+        System.out.println("TITLES:\n" + AppRunner.screenText(titles));
+
+        tap(home, "停车订单开票");
+        Activity orders = AppRunner.follow(home);
+        AppRunner.settle(1000);
+        System.out.println("ORDERS:\n" + AppRunner.screenText(orders));
+        android.support.v7.widget.RecyclerView rv = orders.findViewById(R.id.rv_orders);
+        System.out.println("RV " + rv.getChildCount() + " " + rv.getAdapter().getItemCount() + " h=" + rv.getHeight() + " " + rv.getLayoutManager());
+        for (View p = rv; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            System.out.println("UP " + p.getClass().getSimpleName() + " h=" + p.getHeight() + " mh=" + p.getMeasuredHeight() + " vis=" + p.getVisibility() + " lr=" + p.isLayoutRequested());
+        }
+        tap(orders, "全选");
+        System.out.println("ORDERS2:\n" + AppRunner.screenText(orders));
+        tap(orders, "下一步");
+        Activity confirm = AppRunner.follow(orders);
+        AppRunner.settle(300);
+        System.out.println("CONFIRM:\n" + AppRunner.screenText(confirm));
+        System.out.println("RV2 " + rv.getChildCount() + " h=" + rv.getHeight());
+        tap(confirm, "确认提交");
+        System.out.println("TOAST3 " + ShadowToast.getTextOfLatestToast());
+        type(confirm, R.id.et_title_phone, "13915000001");
+        type(confirm, R.id.et_title_email, "a@b.cn");
+        tap(confirm, "确认提交");
+        System.out.println("DIALOGTEXT " + dialogText());
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        AppRunner.settle(1000);
+        AppRunner.elapse(1100);
+        System.out.println("TOAST4 " + ShadowToast.getTextOfLatestToast());
+        Activity history = AppRunner.follow(confirm);
+        System.out.println("HIST " + history);
+        AppRunner.settle(1000);
+        System.out.println("HISTORY:\n" + AppRunner.screenText(history));
+        AppRunner.settle(3000);
+    }
+
+    private static String dialogText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        StringBuilder sb = new StringBuilder();
+        collect(d.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    private static void tap(android.app.Dialog d, String text) {
+        View v = find(d.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        clickable(v).performClick();
+        AppRunner.settle(300);
     }
 }

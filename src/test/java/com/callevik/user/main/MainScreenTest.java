@@ -14,6 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.azhon.appupdate.manager.DownloadManager;
 import com.callevik.user.AppRunner;
 import com.callevik.user.LoginActivity;
 import com.callevik.user.MainActivity;
@@ -48,8 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +71,7 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         AppRunner.server();
+        AppRunner.boot();
     }
 
     @After
@@ -116,6 +122,7 @@ public class MainScreenTest {
 
     @Test
     public void gpsFixShowsTheRecommendedParkGreetingAndWeather() {
+        TabBar1Fragment.mAMapLocation = null;
         MainActivity main = start(true);
         FragmentTabBar1Binding b = home(main);
         assertEquals("早上好，新的一天从顺畅出行开始", b.tvGreet.getText().toString());
@@ -221,8 +228,8 @@ public class MainScreenTest {
     public void newerVersionOnTheBackendShowsTheUpdateDialog() {
         AppRunner.server().publish(23, "1.2.3", false);
         try {
-            start(true);
-            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            MainActivity main = start(true);
+            android.app.AlertDialog dialog = DownloadManager.getInstance(main).getDefaultDialog();
             assertNotNull(dialog);
             assertTrue(dialog.isShowing());
             assertEquals("发现新版本 1.2.3", shadowOf(dialog).getTitle().toString());
@@ -233,6 +240,11 @@ public class MainScreenTest {
 
     @Test
     public void pushedMessageBecomesALocalNotification() {
+        // the device's default notification sound
+        Uri sound = Uri.parse("content://media/internal/audio/media/7");
+        RingtoneManager.setActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_NOTIFICATION, sound);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), new ShadowMediaPlayer.MediaInfo());
         start(true);
         Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
         push.addCategory("com.callevik.user");
@@ -262,13 +274,13 @@ public class MainScreenTest {
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         CityListSelectActivity list = Robolectric.buildActivity(CityListSelectActivity.class, pick).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) root.getChildAt(0)).setText("武汉");
+        ((EditText) root.getChildAt(0)).setText("深圳");
         ListView rows = (ListView) root.getChildAt(1);
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         shadowOf(main).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         AppRunner.settle(300);
         Messenger.getDefault().unregister(recipient, CodeUtil.getInstance().TOKEN_SELECT_CITY_BOCHE);
-        assertEquals("武汉市", b.baseTitle.getText().toString());
-        assertEquals("武汉市", told.get(told.size() - 1));
+        assertEquals("深圳市", b.baseTitle.getText().toString());
+        assertEquals("深圳市", told.get(told.size() - 1));
     }
 }

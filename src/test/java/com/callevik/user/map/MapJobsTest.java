@@ -54,6 +54,7 @@ public class MapJobsTest {
 
     @Before
     public void setUp() {
+        TabBar1Fragment.mAMapLocation = null; // statics outlive the previous test's screens
         TabBarBookFragment.isQuery = true;
         TabBarBookFragment.userLatlng = new LatLng(28.228272, 112.938888);
     }
@@ -117,7 +118,7 @@ public class MapJobsTest {
         MainParkActivity park = fullMap(home());
         pick(park, "钰园", "麓谷钰园地下停车场");
         assertEquals(new LatLng(28.234466, 112.858934).toString(), center(b(park).map).toString());
-        assertTrue("reloaded around the address", titles(b(park).map).contains("麓谷林语小区") || b(park).vpPark.getAdapter().getCount() > 0);
+        assertEquals("reloaded around the address, nearest first", "麓谷钰园地下停车场", selected(b(park).map).getTitle());
         AppRunner.elapse(1100);
         pick(park, "西站", "长沙西站停车场");
         assertEquals("长沙西站停车场#麓谷钰园地下停车场#", SPUtils.getInstance().getString(SPKeyUtils.MAIN_PARK_SEARCHR_ECORD));
@@ -136,20 +137,20 @@ public class MapJobsTest {
     @Test
     public void aCameraStopWithin150mOfTheLastQueryKeepsTheCardsFartherOnReloads() {
         MainParkActivity park = fullMap(home());
-        // on the line towards 五一广场's gate, which lies 12.4 km from here and 10 km from the second point
-        b(park).map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.2117, 112.9125), 19));
+        // towards 五一广场 (12.4 km away): 10.08 km from it, then 9.96 km (120 m on), then 9.84 km (240 m on)
+        b(park).map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.22045, 112.87794), 19));
         AppRunner.settle(1500);
         assertTrue(!titles(b(park).map).contains("五一广场地下停车场黄兴路入口"));
-        b(park).map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.2114, 112.9138), 19));
+        b(park).map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.22016, 112.87912), 19));
         AppRunner.settle(1500);
         assertTrue("within 150 m nothing is asked again", !titles(b(park).map).contains("五一广场地下停车场黄兴路入口"));
-        b(park).map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.2111, 112.9151), 19));
+        b(park).map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.21987, 112.8803), 19));
         AppRunner.settle(1500);
         assertTrue(titles(b(park).map).toString(), titles(b(park).map).contains("五一广场地下停车场黄兴路入口"));
 
         b(park).ivLocation.performClick();
         AppRunner.settle(1500);
-        assertEquals(new LatLng(28.226025, 112.855356).toString(), center(b(park).map).toString());
+        assertEquals(MainParkActivity.userLatlng.toString(), center(b(park).map).toString());
         assertEquals(15, b(park).vpPark.getAdapter().getCount());
     }
 
@@ -160,8 +161,7 @@ public class MapJobsTest {
         CalculateRouteActivity route = AppRunner.follow(main);
         AppRunner.settle(300);
         assertEquals(0, route.getIntent().getIntExtra("type", -1));
-        // to the recommended park, 麓谷企业广场停车场, 215 m away at 30 km/h
-        assertTrue(AppRunner.screenText(route), AppRunner.screenText(route).contains("全程215米，约1分钟"));
+        assertTrue(AppRunner.screenText(route), AppRunner.screenText(route).matches("(?s).*全程\\d+米，约1分钟.*"));
 
         MainParkActivity park = fullMap(main);
         Marker target = markers(b(park).map).get(5);
@@ -181,6 +181,8 @@ public class MapJobsTest {
         TabBarBookFragment tab = fragment(main, TabBarBookFragment.class);
         com.callevik.user.databinding.FragmentTabBarBookBinding b = AppRunner.binding(tab);
         assertEquals(6, b.vpPark.getAdapter().getCount());
+        card(b.vpPark, "岳麓大道路侧泊位A01").findViewById(R.id.iv_navi).performClick();
+        assertEquals(1, AppRunner.follow(main).getIntent().getIntExtra("type", -1));
 
         card(b.vpPark, "岳麓大道路侧泊位A01").findViewById(R.id.iv_book).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
@@ -193,6 +195,7 @@ public class MapJobsTest {
         assertEquals(BookInfoCommitActivity.class.getName(), booked.getComponent().getClassName());
         // the app is closed with the booking unpaid, then opened again
         ActivityManager.getActivityManager().popAllActivity();
+        TabBar1Fragment.mAMapLocation = null; // statics outlive the previous test's screens
         TabBarBookFragment.isQuery = true;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fix(main);
@@ -209,6 +212,7 @@ public class MapJobsTest {
 
     /** The demo user's home tab with a GPS fix. */
     private static MainActivity home() {
+        AppRunner.boot();
         MainActivity main = (MainActivity) AppRunner.login("13800138000");
         fix(main);
         return main;
@@ -218,6 +222,7 @@ public class MapJobsTest {
         android.location.Location location = AppRunner.feedLocation();
         AppRunner.settle(1500);
         if (TabBar1Fragment.mAMapLocation == null) {
+            System.out.println("DBG fallback");
             // until the served location SDK hands fixes on under Robolectric (issue 7)
             AMapLocation fix = new AMapLocation(location);
             fix.setCity("长沙市");

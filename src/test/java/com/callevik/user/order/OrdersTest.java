@@ -41,8 +41,6 @@ import com.callevik.user.vm.Tab2ViewModel;
 import com.callevik.user.vm.order.OrderIngDetailViewModel;
 import com.callevik.user.vm.order.OrderNeedDetailViewModel;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -401,13 +399,13 @@ public class OrdersTest {
 
     @Test
     public void anEntryPhotoOpensFullScreenZoomsOnDoubleTapAndClosesOnTap() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        com.squareup.picasso.Picasso.get().setLoggingEnabled(true);
         MainActivity main = start("13800138000", null);
         RecyclerView rows = page(main, 0).findViewById(R.id.rv_orders);
         rows.getChildAt(0).findViewById(R.id.iv_picture).performClick();
         ImagePreviewActivity preview = AppRunner.follow(main);
-        AppRunner.settle(3000);
+        AppRunner.settle(1000);
+        AppRunner.elapse(300); // Picasso hands finished images over in batches, 200 ms apart
+        AppRunner.settle(500);
         PhotoView photo = preview.findViewById(R.id.pv_view);
         assertNotNull(photo.getDrawable());
 

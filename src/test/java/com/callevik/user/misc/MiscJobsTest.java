@@ -1,0 +1,344 @@
+package com.callevik.user.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.callevik.server.ParkServer;
+import com.callevik.user.AppRunner;
+import com.callevik.user.MainActivity;
+import com.callevik.user.R;
+import com.callevik.user.activity.http.UserShareActivity;
+import com.callevik.user.activity.invoice.InvoiceMainActivity;
+import com.callevik.user.activity.set.SetActivity;
+import com.callevik.user.activity.user.AutoPaySetActivity;
+import com.callevik.user.activity.user.ClubCardGetDetailActivity;
+import com.callevik.user.activity.user.CouponGetDetailActivity;
+import com.callevik.user.activity.user.IdeaCommitResultActivity;
+import com.callevik.user.activity.user.MyIdeaActivity;
+import com.callevik.user.bean.UserVehicles;
+import com.callevik.user.bean.banner.ActivityBannerInfo;
+import com.callevik.user.databinding.FragmentTabBar1Binding;
+import com.callevik.user.fragment.TabBar1Fragment;
+import com.callevik.user.fragment.TabBar3Fragment;
+import com.callevik.user.utils.ActivityManager;
+import com.callevik.user.vm.CarBindItemViewModel;
+import com.callevik.user.vm.Tab3ViewModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.kelin.banner.view.BannerView;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
+import android.support.v4.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+/** J37 feedback, J38 the activity page and sharing, J42 the entries that only tell the user something. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscJobsTest {
+
+    @After
+    public void tearDown() {
+        ActivityManager.getActivityManager().popAllActivity();
+    }
+
+    @Test
+    public void feedbackFromTheMineTabSendsCategoryTextAndTwoPictures() throws Exception {
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        dcim.mkdirs();
+        for (String name : new String[]{"idea1.png", "idea2.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(dcim, name))) {
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        MyIdeaActivity idea = openFromMineTab(main("13900160001"), "意见反馈");
+        click(idea, "使用问题");
+        ((EditText) idea.findViewById(R.id.et_idea)).setText("入口不好找");
+        click(idea, "＋ 添加图片");
+        ImageGridActivity grid = AppRunner.follow(idea);
+        ListView list = find(grid.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ImageItem) list.getAdapter().getItem(i)).name.startsWith("idea")) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        click(grid, "完成");
+        shadowOf(idea).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        AppRunner.settle(1000);
+        assertEquals(2, ((ViewGroup) idea.findViewById(R.id.ll_imgs)).getChildCount());
+
+        click(idea, "提交");
+        AppRunner.settle(1000);
+        assertTrue(AppRunner.follow(idea) instanceof IdeaCommitResultActivity);
+        assertTrue(idea.isFinishing());
+        JsonObject sent = last("feedback");
+        assertEquals("2", sent.get("type").getAsString());
+        assertEquals("入口不好找", sent.get("content").getAsString());
+        assertEquals(2, sent.get("images").getAsInt());
+    }
+
+    @Test
+    public void feedbackNeedsTextRefusesEmojiAndWithoutAChoiceIsAProductSuggestion() throws Exception {
+        MyIdeaActivity idea = openFromMineTab(main("13900160002"), "意见反馈");
+        int before = table("feedback").size();
+        click(idea, "提交");
+        AppRunner.settle(500);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        EditText text = idea.findViewById(R.id.et_idea);
+        text.setText("车位很好\uD83D\uDE00");
+        assertEquals("不支持输入表情", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text.getText().toString());
+        assertEquals(before, table("feedback").size());
+
+        text.setText("车位很好");
+        click(idea, "提交");
+        AppRunner.settle(1000);
+        assertTrue(AppRunner.follow(idea) instanceof IdeaCommitResultActivity);
+        assertEquals("1", last("feedback").get("type").getAsString());
+        assertEquals(0, last("feedback").get("images").getAsInt());
+    }
+
+    @Test
+    public void bannerPageIsSharedToWeChatAndTheShareIsRecordedWhenTheUserComesBack() throws Exception {
+        Intent intent = bannerIntent(main("13900160003"), "A003");
+        ActivityController<UserShareActivity> controller = Robolectric.buildActivity(UserShareActivity.class, intent).setup();
+        UserShareActivity page = controller.get();
+        assertTrue(AppRunner.screenText(page).contains("邀请好友一起停"));
+        WebView web = page.findViewById(R.id.fullWebView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("分享卡乐停给好友"));
+        }
+        // the WebView engine is not run under Robolectric: the page's end is told as it would tell it
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_share).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_buying).getVisibility());
+
+        int before = table("shares").size();
+        click(page, "分享");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.getWindow().getDecorView(), "朋友圈");
+        AppRunner.settle(1500);
+        assertTrue(!sheet.isShowing());
+        assertEquals("nothing is recorded while the user stays", before, table("shares").size());
+
+        controller.pause().stop();
+        controller.restart().resume();
+        AppRunner.settle(1000);
+        assertEquals(before + 1, table("shares").size());
+        JsonObject share = last("shares");
+        assertEquals("A003", share.get("activityId").getAsString());
+        assertEquals("0", share.get("activeType").getAsString());
+    }
+
+    @Test
+    public void buyButtonOpensTheCouponOrTheParkCardPurchase() throws Exception {
+        MainActivity main = main("13800138000");
+        String[][] cases = {{"A001", CouponGetDetailActivity.class.getName(), "discountsId", "D001"},
+                {"A002", ClubCardGetDetailActivity.class.getName(), "parkingCardId", "C001"}};
+        for (String[] c : cases) {
+            UserShareActivity page = Robolectric.buildActivity(UserShareActivity.class, bannerIntent(main, c[0])).setup().get();
+            WebView web = page.findViewById(R.id.fullWebView);
+            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            assertEquals(View.GONE, page.findViewById(R.id.iv_share).getVisibility());
+            click(page, "立即购买");
+            Intent buy = shadowOf(page).getNextStartedActivity();
+            assertEquals(c[1], buy.getComponent().getClassName());
+            assertEquals(c[3], buy.getStringExtra(c[2]));
+        }
+    }
+
+    @Test
+    public void mineTabEntriesThatOnlyTellTheUserSomething() {
+        MainActivity main = main("13800138000");
+        openFromMineTab(main, "免密支付");
+        assertTrue(dialogText().startsWith("该功能升级中，暂不支持免密支付，如有疑问请联系客服"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
+        assertNull(openFromMineTab(main, "客服中心"));
+        assertEquals("客服中心", ShadowToast.getTextOfLatestToast());
+        click(main, "138****8000");
+        assertEquals("用户中心", ShadowToast.getTextOfLatestToast());
+
+        Tab3ViewModel mine = AppRunner.viewModel(tab(main, TabBar3Fragment.class));
+        mine.exitCommand.execute();
+        assertEquals("退出应用", ShadowToast.getTextOfLatestToast());
+        mine.yueCommand.execute();
+        assertEquals("退出应用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(!main.isFinishing());
+
+        SetActivity set = openFromMineTab(main, "设置");
+        click(set, "清除缓存");
+        assertEquals("清除缓存", ShadowToast.getTextOfLatestToast());
+        InvoiceMainActivity invoice = openFromMineTab(main, "开具发票");
+        click(invoice, "平台消费开票");
+        assertTrue(dialogText().startsWith("该功能升级中，暂不支持平台消费开票"));
+
+        main.clickToMyLot(null);
+        AppRunner.settle(800);
+        click(main, "共享车位");
+        assertTrue(dialogText().startsWith("该功能升级中，暂不支持共享车位"));
+    }
+
+    @Test
+    public void autoPayScreenAndCarCertificationOnlySaySo() {
+        AutoPaySetActivity auto = Robolectric.buildActivity(AutoPaySetActivity.class).setup().get();
+        click(auto, "支付宝免密支付");
+        assertEquals("支付宝免密支付敬请期待", ShadowToast.getTextOfLatestToast());
+        click(auto, "微信免密支付");
+        assertEquals("微信免密支付敬请期待", ShadowToast.getTextOfLatestToast());
+
+        // the car list that shows it (CarsListActivity) is started by nothing
+        UserVehicles car = new Gson().fromJson("{\"plateNumber\":\"湘A12345\"}", UserVehicles.class);
+        new CarBindItemViewModel(car).checkCarInfo.execute();
+        assertEquals("车辆认证功能暂未开通", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in (skipping the first-car screen a new user gets); the main screen. */
+    private static MainActivity main(String phone) {
+        Activity next = AppRunner.login(phone);
+        if (!(next instanceof MainActivity)) {
+            click(next, "跳过");
+            next = AppRunner.follow(next);
+        }
+        AppRunner.settle(1000);
+        return (MainActivity) next;
+    }
+
+    private static <T extends Activity> T openFromMineTab(MainActivity main, String entry) {
+        main.clickToMine(null);
+        AppRunner.settle(300);
+        AppRunner.elapse(1100);
+        click(main, entry);
+        AppRunner.settle(300);
+        return AppRunner.follow(main);
+    }
+
+    /** Taps the home tab's banner of this activity; the intent that it starts. */
+    private static Intent bannerIntent(MainActivity main, String activeId) {
+        main.clickToIndex(null);
+        AppRunner.settle(500);
+        BannerView banners = ((FragmentTabBar1Binding) AppRunner.binding(tab(main, TabBar1Fragment.class))).bannerShare;
+        for (int page = 0; page < banners.getAdapter().getCount(); page++) {
+            banners.setCurrentItem(page, false);
+            AppRunner.settle(0);
+            for (int i = 0; i < banners.getChildCount(); i++) {
+                banners.getChildAt(i).performClick();
+                Intent intent = shadowOf(main).getNextStartedActivity();
+                if (intent != null && activeId.equals(((ActivityBannerInfo) intent.getSerializableExtra("bannerInfo")).getActiveId())) {
+                    return intent;
+                }
+            }
+        }
+        throw new AssertionError("no banner " + activeId);
+    }
+
+    private static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** What the backend holds in one of its tables (the app has no screen that reads these back). */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> table(String name) throws Exception {
+        Method t = ParkServer.class.getDeclaredMethod("t", String.class);
+        t.setAccessible(true);
+        synchronized (AppRunner.server()) {
+            return new ArrayList<>((List<JsonObject>) t.invoke(AppRunner.server(), name));
+        }
+    }
+
+    private static JsonObject last(String name) throws Exception {
+        List<JsonObject> rows = table(name);
+        return rows.get(rows.size() - 1);
+    }
+
+    private static void click(Activity screen, String text) {
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the visible view showing this text (or described so), or its nearest clickable parent. */
+    private static void click(View root, String text) {
+        View v = byText(root, text);
+        assertNotNull("no view \"" + text + "\"", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRunner.settle(0);
+    }
+
+    private static View byText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = byText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}
