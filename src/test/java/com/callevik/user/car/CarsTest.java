@@ -125,6 +125,8 @@ public class CarsTest {
         System.out.println("DBG0 " + b.plateNumber.getText() + " g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()));
         type(bind, "2");
         System.out.println("DBG " + b.plateNumber.getText() + " " + b.plateNumber.getNeedInputLength() + " g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()) + " y=" + Integer.toHexString(b.tvColorYellow.getCurrentTextColor())+ " b=" + Integer.toHexString(b.tvColorBlue.getCurrentTextColor()));
+        java.lang.reflect.Field f = BindCarActivity.class.getDeclaredField("plateColor"); f.setAccessible(true);
+        System.out.println("DBG3 " + f.get(bind) + " " + bind + " " + com.callevik.user.utils.ActivityManager.getActivityManager().currentActivity());
         bind.greenColor(null);
         System.out.println("DBG2 g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()));
         assertEquals(bind.getColor(R.color.main_color), b.tvColorGreen.getCurrentTextColor());

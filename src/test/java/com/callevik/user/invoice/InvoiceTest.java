@@ -158,6 +158,8 @@ public class InvoiceTest {
         for (View p = rv; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             System.out.println("UP " + p.getClass().getSimpleName() + " h=" + p.getHeight() + " mh=" + p.getMeasuredHeight() + " vis=" + p.getVisibility() + " lr=" + p.isLayoutRequested());
         }
+        ViewGroup root = (ViewGroup) rv.getParent().getParent();
+        for (int i = 0; i < root.getChildCount(); i++) System.out.println("CH " + root.getChildAt(i).getClass().getSimpleName() + " h=" + root.getChildAt(i).getHeight() + " vis=" + root.getChildAt(i).getVisibility());
         tap(orders, "全选");
         System.out.println("ORDERS2:\n" + AppRunner.screenText(orders));
         tap(orders, "下一步");
@@ -180,6 +182,56 @@ public class InvoiceTest {
         AppRunner.settle(1000);
         System.out.println("HISTORY:\n" + AppRunner.screenText(history));
         AppRunner.settle(3000);
+        android.support.v7.widget.RecyclerView hr = history.findViewById(R.id.rv_orders);
+        System.out.println("HR " + hr.getChildCount() + " h=" + hr.getHeight());
+        AppRunner.elapse(1100);
+        clickable(((ViewGroup) hr.getChildAt(0))).performClick();
+        AppRunner.settle(1000);
+        Activity detail = AppRunner.follow(history);
+        AppRunner.settle(1000);
+        System.out.println("DETAIL:\n" + AppRunner.screenText(detail));
+        tap(detail, "重发发票");
+        Activity resend = AppRunner.follow(detail);
+        AppRunner.settle(300);
+        System.out.println("RESEND:\n" + AppRunner.screenText(resend));
+        ((EditText) resend.findViewById(R.id.et_email)).setText("c@d.cn");
+        tap(resend, "重新发送");
+        System.out.println("RESEND2:\n" + AppRunner.screenText(resend));
+        AppRunner.elapse(2100);
+        AppRunner.settle(1000);
+        System.out.println("finishing " + resend.isFinishing() + " " + detail.isFinishing());
+        System.out.println("HISTORY2:\n" + AppRunner.screenText(history));
+        AppRunner.elapse(1100);
+        clickable(((ViewGroup) hr.getChildAt(0))).performClick();
+        AppRunner.settle(1000);
+        detail = AppRunner.follow(history);
+        AppRunner.settle(1000);
+        tap(detail, "包含订单");
+        Activity incl = AppRunner.follow(detail);
+        AppRunner.settle(1000);
+        System.out.println("INCL:\n" + AppRunner.screenText(incl));
+        tap(detail, "重新开票");
+        Activity recommit = AppRunner.follow(detail);
+        AppRunner.settle(300);
+        System.out.println("RECOMMIT:\n" + AppRunner.screenText(recommit));
+        tap(recommit, "提交");
+        System.out.println("DIALOGTEXT " + dialogText());
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        AppRunner.settle(1000);
+        System.out.println("TOAST5 " + ShadowToast.getTextOfLatestToast());
+        AppRunner.elapse(400);
+        AppRunner.settle(1000);
+        System.out.println("HISTORY3:\n" + AppRunner.screenText(history));
+        AppRunner.elapse(1100);
+        clickable(((ViewGroup) hr.getChildAt(1))).performClick();
+        AppRunner.settle(1000);
+        detail = AppRunner.follow(history);
+        AppRunner.settle(1000);
+        System.out.println("DETAIL3:\n" + AppRunner.screenText(detail));
+        tap(detail, "重新开票");
+        System.out.println("TOAST6 " + ShadowToast.getTextOfLatestToast());
+        tap(detail, "重发发票");
+        System.out.println("TOAST7 " + ShadowToast.getTextOfLatestToast());
     }
 
     private static String dialogText() {

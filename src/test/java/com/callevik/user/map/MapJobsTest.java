@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -219,16 +218,8 @@ public class MapJobsTest {
     }
 
     private static void fix(MainActivity main) {
-        android.location.Location location = AppRunner.feedLocation();
+        AppRunner.feedLocation();
         AppRunner.settle(1500);
-        if (TabBar1Fragment.mAMapLocation == null) {
-            System.out.println("DBG fallback");
-            // until the served location SDK hands fixes on under Robolectric (issue 7)
-            AMapLocation fix = new AMapLocation(location);
-            fix.setCity("长沙市");
-            fragment(main, TabBar1Fragment.class).mLocationListener.onLocationChanged(fix);
-            AppRunner.settle(1500);
-        }
     }
 
     /** The home tab's "park" button: the view over the home map. */
