@@ -119,11 +119,17 @@ public final class AppRunner {
         ActivityLoginBinding b = binding(login);
         login.userAgree(null);
         b.etPhone.setText(phone);
+        String before = server.smsCode(phone);
         b.tvCode.performClick();
-        settle(800);
+        for (int i = 0; i < 100 && (server.smsCode(phone) == null || server.smsCode(phone).equals(before)); i++) {
+            settle(100);
+        }
         b.etPassword.setText(server.smsCode(phone));
         b.tvLogin.performClick();
-        settle(800);
+        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            settle(100);
+        }
+        settle(200);
         return follow(login);
     }
 

@@ -41,9 +41,13 @@ public class ImageUtil {
             return;
         }
         File file = new File(getPath(name));
+        File part = new File(file.getPath() + ".part");
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        // written aside and renamed, so that a reader never sees half a picture
+        try (FileOutputStream out = new FileOutputStream(part)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            part.renameTo(file);
         } catch (Exception e) {
             MyLog.e("ImageUtil", "putBitmap " + name + " " + e);
         }

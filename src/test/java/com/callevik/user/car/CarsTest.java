@@ -102,7 +102,7 @@ public class CarsTest {
         assertTrue(AppRunner.screenText(manager.get()).contains("湘AC1401"));
 
         tap(manager.get(), "解绑");
-        assertTrue(AppRunner.screenText(ShadowDialog.getLatestDialog().getOwnerActivity() == null ? manager.get() : manager.get()) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("每个用户只有3次解绑次数"));
         tapInDialog("确定");
         AppRunner.settle(600);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
@@ -121,14 +121,7 @@ public class CarsTest {
         ActivityBindCarBinding b = AppRunner.binding(bind);
         tap(bind, "新能源车牌");
         tap(bind, "黄牌");
-        type(bind, "湘AD140");
-        System.out.println("DBG0 " + b.plateNumber.getText() + " g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()));
-        type(bind, "2");
-        System.out.println("DBG " + b.plateNumber.getText() + " " + b.plateNumber.getNeedInputLength() + " g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()) + " y=" + Integer.toHexString(b.tvColorYellow.getCurrentTextColor())+ " b=" + Integer.toHexString(b.tvColorBlue.getCurrentTextColor()));
-        java.lang.reflect.Field f = BindCarActivity.class.getDeclaredField("plateColor"); f.setAccessible(true);
-        System.out.println("DBG3 " + f.get(bind) + " " + bind + " " + com.callevik.user.utils.ActivityManager.getActivityManager().currentActivity());
-        bind.greenColor(null);
-        System.out.println("DBG2 g=" + Integer.toHexString(b.tvColorGreen.getCurrentTextColor()));
+        type(bind, "湘AD14022");
         assertEquals(bind.getColor(R.color.main_color), b.tvColorGreen.getCurrentTextColor());
         assertEquals(bind.getColor(R.color.textColor9), b.tvColorYellow.getCurrentTextColor());
         tap(bind, "确认绑定");
@@ -139,7 +132,7 @@ public class CarsTest {
 
         back(manager, addCar(manager.get(), "湘AC1403"));
         String list = AppRunner.screenText(manager.get());
-        assertTrue(list.contains("湘AC1402") && list.contains("湘AD1402") && list.contains("湘AC1403"));
+        assertTrue(list.contains("湘AC1402") && list.contains("湘AD14022") && list.contains("湘AC1403"));
         assertEquals(1, list.split("新能源\n", -1).length - 1);
 
         tap(manager.get(), "添加车辆");

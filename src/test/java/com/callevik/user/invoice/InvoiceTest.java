@@ -1,31 +1,46 @@
 package com.callevik.user.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.callevik.user.AppRunner;
 import com.callevik.user.MainActivity;
 import com.callevik.user.R;
+import com.callevik.user.activity.invoice.InvoiceDetailActivity;
+import com.callevik.user.activity.invoice.InvoiceHistoryActivity;
 import com.callevik.user.activity.invoice.InvoiceMainActivity;
+import com.callevik.user.activity.invoice.InvoiceTitleConfirmActivity;
+import com.callevik.user.bean.invoice.InvoiceTitle;
 import com.callevik.user.utils.ActivityManager;
+import com.callevik.user.utils.SPKeyUtils;
+import com.callevik.user.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33–J36: invoice home, titles, invoicing parking orders, history, resend, re-issue. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** J33–J36: invoice home and operators, titles on the phone, invoicing parking orders, history, resend, re-issue once. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
@@ -34,12 +49,13 @@ public class InvoiceTest {
         ActivityManager.getActivityManager().popAllActivity();
     }
 
-    /** Signs in a user whose car has two paid orders (P001 this month, L001 40 days ago); opens the invoice home. */
+    /** Signs in a user whose car has two paid orders (P001 today, 10.00; L001 40 days ago, 6.00); opens the invoice home from the mine tab. */
     private static InvoiceMainActivity home(String phone, String plate) {
         AppRunner.login(phone);
-        AppRunner.server().seed(phone, "{\"cars\": [{\"cplateNumber\": \"" + plate + "\", \"cplateType\": 1, \"plateColor\": \"1\"}],"
-                + " \"orders\": [{\"orderId\": \"OD" + phone + "A\", \"plateNumber\": \"" + plate + "\", \"plateColor\": 1, \"parkId\": \"P001\", \"entryMin\": 300, \"exitMin\": 200, \"payMethod\": 2},"
-                + " {\"orderId\": \"OD" + phone + "B\", \"plateNumber\": \"" + plate + "\", \"plateColor\": 1, \"parkId\": \"L001\", \"entryMin\": 57710, \"exitMin\": 57600, \"payMethod\": 1}]}");
+        String order = "{\"plateNumber\": \"" + plate + "\", \"plateColor\": 1, ";
+        AppRunner.server().seed(phone, "{\"cars\": [{\"cplateNumber\": \"" + plate + "\", \"cplateType\": 1, \"plateColor\": \"1\"}], \"orders\": ["
+                + order + "\"orderId\": \"OD" + phone + "A\", \"parkId\": \"P001\", \"entryMin\": 300, \"exitMin\": 200, \"payMethod\": 2},"
+                + order + "\"orderId\": \"OD" + phone + "B\", \"parkId\": \"L001\", \"entryMin\": 57710, \"exitMin\": 57600, \"payMethod\": 1}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle(800);
         main.clickToMine(null);
@@ -51,17 +67,223 @@ public class InvoiceTest {
         return home;
     }
 
-    /** The visible view showing exactly this text, or null. */
-    private static TextView find(View v, String text) {
+    @Test
+    public void theInvoiceHomeKeepsTheOperatorsOnThePhoneAndAnswersItsMenu() {
+        InvoiceMainActivity home = home("13915000001", "湘C15001");
+        String kept = SPUtils.getInstance().getString(SPKeyUtils.OPERATOR_LIST_INFO);
+        assertTrue(kept.contains("长沙城投停车") && kept.contains("岳麓智慧停车"));
+
+        tap(home, "平台消费开票");
+        assertTrue(text(dialog()).contains("该功能升级中，暂不支持平台消费开票"));
+        tap(home, "开票帮助");
+        assertEquals("努力学习中，期待为您提供更优质的服务！", toast());
+        for (String entry : new String[]{"我的发票抬头", "停车订单开票", "开票历史"}) {
+            tap(home, entry);
+            assertNotNull(entry, shadowOf(home).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void titlesAreKeptOnThePhoneAddedEditedMadeDefaultAndDeleted() {
+        InvoiceMainActivity home = home("13915000002", "湘C15002");
+        tap(home, "我的发票抬头");
+        ActivityController<Activity> list = open(home);
+        assertTrue(text(list.get()).contains("暂无发票抬头"));
+
+        tap(list.get(), "添加发票抬头");
+        Activity add = AppRunner.follow(list.get());
+        field(add, 0).setText("长沙某某科技有限公司");
+        tap(add, "添加发票抬头");
+        assertEquals("税号不能为空！", toast());
+        assertFalse(add.isFinishing());
+        field(add, 1).setText("91430100MA4L000000");
+        tap(add, "添加发票抬头");
+        assertEquals("添加成功！", toast());
+        assertTrue(add.isFinishing());
+
+        tap(list.get(), "添加发票抬头");
+        add = AppRunner.follow(list.get());
+        tap(add, "个人/非企业");
+        field(add, 0).setText("张三");
+        tap(add, "设为默认抬头");
+        tap(add, "添加发票抬头");
+        assertEquals("添加成功！", toast());
+        list.pause().resume();
+        AppRunner.settle(300);
+        String shown = text(list.get());
+        assertTrue(shown, shown.contains("长沙某某科技有限公司\n91430100MA4L000000") && shown.contains("张三"));
+
+        tap(list.get(), "默认抬头");
+        List<InvoiceTitle> kept = SPUtils.getInstance().getInvoiceTitleList();
+        assertEquals(1, kept.get(0).getIsDefault());
+        assertEquals(1, kept.get(1).getIsDefault());
+
+        tap(list.get(), "张三");
+        Activity edit = AppRunner.follow(list.get());
+        assertEquals("张三", field(edit, 0).getText().toString());
+        field(edit, 7).setText("13915000002");
+        tap(edit, "修改发票抬头");
+        assertEquals("修改成功！", toast());
+        assertEquals("13915000002", SPUtils.getInstance().getInvoiceTitleList().get(1).getPhone());
+
+        ((RecyclerView) list.get().findViewById(R.id.rv_titles)).getChildAt(0).performLongClick();
+        AppRunner.settle(300);
+        assertTrue(text(dialog()).contains("确定删除该发票抬头信息吗？"));
+        tap(dialog(), "确定");
+        assertEquals(1, SPUtils.getInstance().getInvoiceTitleList().size());
+        assertFalse(text(list.get()).contains("长沙某某科技有限公司"));
+    }
+
+    @Test
+    public void twoOrdersAreInvoicedWithTheDefaultTitleAndShowInTheHistory() {
+        InvoiceMainActivity home = home("13915000003", "湘C15003");
+        InvoiceTitle company = new InvoiceTitle();
+        company.setInvoiceTitle("长沙某某科技有限公司");
+        company.setInvoiceNumber("91430100MA4L000000");
+        company.setIsDefault(1);
+        SPUtils.getInstance().putInvoiceTitle(company);
+        InvoiceTitle person = new InvoiceTitle();
+        person.setType(1);
+        person.setInvoiceTitle("张三");
+        SPUtils.getInstance().putInvoiceTitle(person);
+
+        tap(home, "停车订单开票");
+        Activity orders = AppRunner.follow(home);
+        AppRunner.settle(800);
+        String rows = text(orders);
+        assertTrue(rows.contains("麓谷企业广场停车场") && rows.contains("岳麓大道路侧泊位A01"));
+        assertTrue(rows.contains("10.00\n") && rows.contains("6.00\n"));
+        assertTrue(rows.contains("\n长沙城投停车\n") && rows.contains("\n岳麓智慧停车\n"));
+        assertEquals(2, rows.split("\\d{4}年\\d{1,2}月").length - 1);
+
+        tap(orders, "岳麓大道路侧泊位A01");
+        assertTrue(text(orders).contains("已选\n1\n"));
+        tap(orders, "全选");
+        assertTrue(text(orders).contains("已选\n2\n"));
+        tap(orders, "下一步");
+        Activity confirm = AppRunner.follow(orders);
+        assertTrue(confirm instanceof InvoiceTitleConfirmActivity);
+        String form = text(confirm);
+        assertTrue(form.contains("16.00") && form.contains("长沙城投停车") && form.contains("岳麓智慧停车"));
+        assertEquals("长沙某某科技有限公司", field(confirm, 0).getText().toString());
+        assertEquals("91430100MA4L000000", field(confirm, 1).getText().toString());
+
+        tap(confirm, "确认提交");
+        assertEquals("请完善信息！", toast());
+        tap(confirm, "选择抬头");
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.lv_data);
+        choices.performItemClick(null, 1, 1);
+        AppRunner.settle(300);
+        assertEquals("张三", field(confirm, 0).getText().toString());
+        assertFalse(text(confirm).contains("\n税号\n"));
+
+        confirm.findViewById(R.id.tv_more).performClick();
+        Intent asked = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Activity more = Robolectric.buildActivity(com.callevik.user.activity.invoice.InvoiceTitleConfirmMoreActivity.class, asked).setup().get();
+        field(more, 4).setText("停车费");
+        tap(more, "保存");
+        shadowOf(confirm).receiveResult(asked, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        assertEquals("已填写1项", ((TextView) confirm.findViewById(R.id.tv_more)).getText().toString());
+
+        field(confirm, 2).setText("13915000003");
+        field(confirm, 3).setText("zs@example.cn");
+        tap(confirm, "确认提交");
+        assertTrue(text(dialog()).contains("发票抬头：张三"));
+        tap(dialog(), "确定");
+        AppRunner.settle(800);
+        assertEquals("开票信息提交成功！", toast());
+        AppRunner.elapse(1000);
+        Activity history = AppRunner.follow(confirm);
+        assertTrue(history instanceof InvoiceHistoryActivity);
+        AppRunner.settle(800);
+        assertTrue(text(history).contains("张三\n"));
+        assertTrue(text(history).contains("16.0\n"));
+
+        tap(home, "停车订单开票");
+        orders = AppRunner.follow(home);
+        AppRunner.settle(800);
+        assertTrue(text(orders).contains("暂无可开票的订单"));
+    }
+
+    @Test
+    public void anIssuedInvoiceIsResentByEmailReissuedOnceAndItsOrdersListed() {
+        InvoiceMainActivity home = home("13915000004", "湘C15004");
+        tap(home, "停车订单开票");
+        Activity orders = AppRunner.follow(home);
+        AppRunner.settle(800);
+        tap(orders, "全选");
+        tap(orders, "下一步");
+        Activity confirm = AppRunner.follow(orders);
+        field(confirm, 0).setText("长沙某某科技有限公司");
+        field(confirm, 1).setText("91430100MA4L000000");
+        field(confirm, 2).setText("13915000004");
+        field(confirm, 3).setText("a@example.cn");
+        tap(confirm, "确认提交");
+        tap(dialog(), "确定");
+        AppRunner.settle(800);
+        AppRunner.elapse(1000);
+        Activity history = AppRunner.follow(confirm);
+        AppRunner.settle(800);
+
+        // waiting for the tax office: neither resend nor re-issue yet
+        Activity detail = openInvoice(history, 0);
+        tap(detail, "重发发票");
+        assertEquals("只有已开票状态才可以重发发票", toast());
+        tap(detail, "重新开票");
+        assertEquals("只有已开票或开票失败状态的订单才可以重开发票哦！", toast());
+
+        AppRunner.settle(3200); // the stand-in issues it 3 s (real time) after the request
+        detail = openInvoice(history, 0);
+        assertTrue(text(detail).contains("含2个订单"));
+        tap(detail, "包含订单");
+        Activity included = AppRunner.follow(detail);
+        AppRunner.settle(800);
+        assertTrue(text(included).contains("麓谷企业广场停车场") && text(included).contains("岳麓大道路侧泊位A01"));
+        tap(included, "全选");
+        tap(included, "下一步");
+        Activity again = AppRunner.follow(included);
+        assertTrue(again instanceof InvoiceTitleConfirmActivity);
+        assertTrue(text(again).contains("16.00"));
+
+        tap(detail, "重发发票");
+        Activity resend = AppRunner.follow(detail);
+        EditText email = resend.findViewById(R.id.et_email);
+        assertEquals("a@example.cn", email.getText().toString());
+        email.setText("b@example.cn");
+        tap(resend, "重新发送");
+        assertTrue(text(resend).contains("电子发票已重新发送至您的邮箱"));
+        AppRunner.elapse(2000);
+        assertTrue(resend.isFinishing() && detail.isFinishing());
+
+        detail = openInvoice(history, 0);
+        tap(detail, "重新开票");
+        Activity recommit = AppRunner.follow(detail);
+        assertEquals("长沙某某科技有限公司", field(recommit, 0).getText().toString());
+        tap(recommit, "提交");
+        tap(dialog(), "确定");
+        AppRunner.settle(800);
+        assertEquals("重新开票信息提交成功！", toast());
+        AppRunner.elapse(300);
+        AppRunner.settle(800);
+        assertTrue(recommit.isFinishing() && detail.isFinishing());
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.rv_orders)).getChildCount());
+
+        detail = openInvoice(history, 1);
+        tap(detail, "重新开票");
+        assertEquals("只可以申请一次重开发票哦！", toast());
+    }
+
+    /** The visible view showing this text (or described so), or null. */
+    private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) {
+            return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -70,50 +292,69 @@ public class InvoiceTest {
         return null;
     }
 
-    /** Taps the text (or the nearest clickable view holding it, or one it lies on in a frame) as a finger would. */
+    /** Taps the text as a finger would: the clickable view holding it, or the one it lies on in a frame. */
     private static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertNotNull("no " + text + " on " + a, v);
-        AppRunner.elapse(1100);
-        clickable(v).performClick();
-        AppRunner.settle(300);
+        tap(a.getWindow().getDecorView(), text);
     }
 
-    private static View clickable(View v) {
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        AppRunner.elapse(1100);
         while (!v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof android.widget.FrameLayout) {
-                android.widget.FrameLayout frame = (android.widget.FrameLayout) v.getParent();
+            if (v.getParent() instanceof FrameLayout) {
+                FrameLayout frame = (FrameLayout) v.getParent();
                 for (int i = 0; i < frame.getChildCount(); i++) {
                     if (frame.getChildAt(i).isClickable()) {
-                        return frame.getChildAt(i);
+                        v = frame.getChildAt(i);
                     }
                 }
             }
-            v = (View) v.getParent();
+            v = v.isClickable() ? v : (View) v.getParent();
         }
-        return v;
+        v.performClick();
+        AppRunner.settle(300);
     }
 
-    /** Starts the screen that from started last; returns its controller (to bring it back to the front). */
-    @SuppressWarnings("unchecked")
-    private static org.robolectric.android.controller.ActivityController<Activity> open(Activity from) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+    /** Taps a history row; returns the detail it opens, loaded. */
+    private static Activity openInvoice(Activity history, int row) {
+        AppRunner.elapse(1100);
+        ((RecyclerView) history.findViewById(R.id.rv_orders)).getChildAt(row).performClick();
+        Activity detail = AppRunner.follow(history);
+        assertTrue(detail instanceof InvoiceDetailActivity);
+        AppRunner.settle(800);
+        return detail;
+    }
+
+    private static String text(Activity a) {
+        return AppRunner.screenText(a);
+    }
+
+    private static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append('\n');
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) v).getChildAt(i)));
+            }
         }
+        return sb.toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen's n-th text field, in layout order. */
     private static EditText field(Activity a, int n) {
-        java.util.List<EditText> list = new java.util.ArrayList<>();
+        List<EditText> list = new ArrayList<>();
         fields(a.getWindow().getDecorView(), list);
         return list.get(n);
     }
 
-    private static void fields(View v, java.util.List<EditText> list) {
+    private static void fields(View v, List<EditText> list) {
         if (v instanceof EditText) {
             list.add((EditText) v);
         } else if (v instanceof ViewGroup) {
@@ -123,134 +364,18 @@ public class InvoiceTest {
         }
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    @Test
-    public void probe() {
-        InvoiceMainActivity home = home("13915000001", "湘C15001");
-        tap(home, "平台消费开票");
-        System.out.println("DIALOG " + AppRunner.screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView() == null ? home : home));
-        System.out.println("DIALOGTEXT " + dialogText());
-        tap(home, "我的发票抬头");
-        org.robolectric.android.controller.ActivityController<Activity> titlesC = open(home);
-        Activity titles = titlesC.get();
-        tap(titles, "添加发票抬头");
-        Activity add = AppRunner.follow(titles);
-        type(add, R.id.et_invoice_title, "长沙某某科技有限公司");
-        tap(add, "添加发票抬头");
-        System.out.println("TOAST1 " + ShadowToast.getTextOfLatestToast());
-        field(add, 1).setText("91430100MA4L000000");
-        tap(add, "设为默认抬头");
-        tap(add, "添加发票抬头");
-        System.out.println("TOAST2 " + ShadowToast.getTextOfLatestToast() + " finishing " + add.isFinishing());
-        titlesC.pause().resume();
-        AppRunner.settle(300);
-        System.out.println("TITLES:\n" + AppRunner.screenText(titles));
-
-        tap(home, "停车订单开票");
-        Activity orders = AppRunner.follow(home);
-        AppRunner.settle(1000);
-        System.out.println("ORDERS:\n" + AppRunner.screenText(orders));
-        android.support.v7.widget.RecyclerView rv = orders.findViewById(R.id.rv_orders);
-        System.out.println("RV " + rv.getChildCount() + " " + rv.getAdapter().getItemCount() + " h=" + rv.getHeight() + " " + rv.getLayoutManager());
-        for (View p = rv; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            System.out.println("UP " + p.getClass().getSimpleName() + " h=" + p.getHeight() + " mh=" + p.getMeasuredHeight() + " vis=" + p.getVisibility() + " lr=" + p.isLayoutRequested());
+    /** Starts the screen that from started last; the controller brings it back to the front later. */
+    @SuppressWarnings("unchecked")
+    private static ActivityController<Activity> open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
-        ViewGroup root = (ViewGroup) rv.getParent().getParent();
-        for (int i = 0; i < root.getChildCount(); i++) System.out.println("CH " + root.getChildAt(i).getClass().getSimpleName() + " h=" + root.getChildAt(i).getHeight() + " vis=" + root.getChildAt(i).getVisibility());
-        tap(orders, "全选");
-        System.out.println("ORDERS2:\n" + AppRunner.screenText(orders));
-        tap(orders, "下一步");
-        Activity confirm = AppRunner.follow(orders);
-        AppRunner.settle(300);
-        System.out.println("CONFIRM:\n" + AppRunner.screenText(confirm));
-        System.out.println("RV2 " + rv.getChildCount() + " h=" + rv.getHeight());
-        tap(confirm, "确认提交");
-        System.out.println("TOAST3 " + ShadowToast.getTextOfLatestToast());
-        type(confirm, R.id.et_title_phone, "13915000001");
-        type(confirm, R.id.et_title_email, "a@b.cn");
-        tap(confirm, "确认提交");
-        System.out.println("DIALOGTEXT " + dialogText());
-        tap(ShadowDialog.getLatestDialog(), "确定");
-        AppRunner.settle(1000);
-        AppRunner.elapse(1100);
-        System.out.println("TOAST4 " + ShadowToast.getTextOfLatestToast());
-        Activity history = AppRunner.follow(confirm);
-        System.out.println("HIST " + history);
-        AppRunner.settle(1000);
-        System.out.println("HISTORY:\n" + AppRunner.screenText(history));
-        AppRunner.settle(3000);
-        android.support.v7.widget.RecyclerView hr = history.findViewById(R.id.rv_orders);
-        System.out.println("HR " + hr.getChildCount() + " h=" + hr.getHeight());
-        AppRunner.elapse(1100);
-        clickable(((ViewGroup) hr.getChildAt(0))).performClick();
-        AppRunner.settle(1000);
-        Activity detail = AppRunner.follow(history);
-        AppRunner.settle(1000);
-        System.out.println("DETAIL:\n" + AppRunner.screenText(detail));
-        tap(detail, "重发发票");
-        Activity resend = AppRunner.follow(detail);
-        AppRunner.settle(300);
-        System.out.println("RESEND:\n" + AppRunner.screenText(resend));
-        ((EditText) resend.findViewById(R.id.et_email)).setText("c@d.cn");
-        tap(resend, "重新发送");
-        System.out.println("RESEND2:\n" + AppRunner.screenText(resend));
-        AppRunner.elapse(2100);
-        AppRunner.settle(1000);
-        System.out.println("finishing " + resend.isFinishing() + " " + detail.isFinishing());
-        System.out.println("HISTORY2:\n" + AppRunner.screenText(history));
-        AppRunner.elapse(1100);
-        clickable(((ViewGroup) hr.getChildAt(0))).performClick();
-        AppRunner.settle(1000);
-        detail = AppRunner.follow(history);
-        AppRunner.settle(1000);
-        tap(detail, "包含订单");
-        Activity incl = AppRunner.follow(detail);
-        AppRunner.settle(1000);
-        System.out.println("INCL:\n" + AppRunner.screenText(incl));
-        tap(detail, "重新开票");
-        Activity recommit = AppRunner.follow(detail);
-        AppRunner.settle(300);
-        System.out.println("RECOMMIT:\n" + AppRunner.screenText(recommit));
-        tap(recommit, "提交");
-        System.out.println("DIALOGTEXT " + dialogText());
-        tap(ShadowDialog.getLatestDialog(), "确定");
-        AppRunner.settle(1000);
-        System.out.println("TOAST5 " + ShadowToast.getTextOfLatestToast());
-        AppRunner.elapse(400);
-        AppRunner.settle(1000);
-        System.out.println("HISTORY3:\n" + AppRunner.screenText(history));
-        AppRunner.elapse(1100);
-        clickable(((ViewGroup) hr.getChildAt(1))).performClick();
-        AppRunner.settle(1000);
-        detail = AppRunner.follow(history);
-        AppRunner.settle(1000);
-        System.out.println("DETAIL3:\n" + AppRunner.screenText(detail));
-        tap(detail, "重新开票");
-        System.out.println("TOAST6 " + ShadowToast.getTextOfLatestToast());
-        tap(detail, "重发发票");
-        System.out.println("TOAST7 " + ShadowToast.getTextOfLatestToast());
     }
 
-    private static String dialogText() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        StringBuilder sb = new StringBuilder();
-        collect(d.getWindow().getDecorView(), sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-    }
-
-    private static void tap(android.app.Dialog d, String text) {
-        View v = find(d.getWindow().getDecorView(), text);
-        assertNotNull("no " + text, v);
-        clickable(v).performClick();
-        AppRunner.settle(300);
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }

@@ -194,7 +194,7 @@ public class MapJobsTest {
         assertEquals(BookInfoCommitActivity.class.getName(), booked.getComponent().getClassName());
         // the app is closed with the booking unpaid, then opened again
         ActivityManager.getActivityManager().popAllActivity();
-        TabBar1Fragment.mAMapLocation = null; // statics outlive the previous test's screens
+        TabBar1Fragment.mAMapLocation = null; // a restarted app has no fix yet
         TabBarBookFragment.isQuery = true;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fix(main);

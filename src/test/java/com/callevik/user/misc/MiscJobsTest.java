@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,8 +142,7 @@ public class MiscJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("分享卡乐停给好友"));
         }
-        // the WebView engine is not run under Robolectric: the page's end is told as it would tell it
-        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        pageFinished(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_share).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.iv_buying).getVisibility());
 
@@ -152,6 +152,11 @@ public class MiscJobsTest {
         click(sheet.getWindow().getDecorView(), "朋友圈");
         AppRunner.settle(1500);
         assertTrue(!sheet.isShowing());
+        boolean toWeChat = false;
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            toWeChat |= log.tag.startsWith("MicroMsg.SDK") && log.msg.startsWith("sendReq failed");
+        }
+        assertTrue("WeChat's SDK got the page and, with no WeChat on the device, refused it", toWeChat);
         assertEquals("nothing is recorded while the user stays", before, table("shares").size());
 
         controller.pause().stop();
@@ -170,8 +175,7 @@ public class MiscJobsTest {
                 {"A002", ClubCardGetDetailActivity.class.getName(), "parkingCardId", "C001"}};
         for (String[] c : cases) {
             UserShareActivity page = Robolectric.buildActivity(UserShareActivity.class, bannerIntent(main, c[0])).setup().get();
-            WebView web = page.findViewById(R.id.fullWebView);
-            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            pageFinished(page);
             assertEquals(View.GONE, page.findViewById(R.id.iv_share).getVisibility());
             click(page, "立即购买");
             Intent buy = shadowOf(page).getNextStartedActivity();
@@ -224,6 +228,19 @@ public class MiscJobsTest {
         UserVehicles car = new Gson().fromJson("{\"plateNumber\":\"湘A12345\"}", UserVehicles.class);
         new CarBindItemViewModel(car).checkCarInfo.execute();
         assertEquals("车辆认证功能暂未开通", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * What the WebView tells its client at the end of the page (Robolectric runs no web engine).
+     * The share button's pulse then restarts itself forever, which would keep Robolectric's looper
+     * from ever falling idle, so it is stopped at once.
+     */
+    private static void pageFinished(UserShareActivity page) {
+        WebView web = page.findViewById(R.id.fullWebView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        View share = page.findViewById(R.id.iv_share);
+        share.getAnimation().setAnimationListener(null);
+        share.clearAnimation();
     }
 
     /** Logs in (skipping the first-car screen a new user gets); the main screen. */
