@@ -25,7 +25,6 @@ import com.callevik.user.utils.ActivityManager;
 import com.callevik.user.vm.CarsManagerViewModel;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
