@@ -1,5 +1,10 @@
 package com.callevik.user.account;
 
+import static com.callevik.user.AppRunner.byText;
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.dialog;
+import static com.callevik.user.AppRunner.fromMine;
+import static com.callevik.user.AppRunner.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,14 +12,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.callevik.server.ParkServer;
 import com.callevik.user.AppRunner;
@@ -39,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,7 +116,7 @@ public class AccountJobsTest {
         CarCheckForLoginActivity car = AppRunner.follow(login);
         assertNotNull("a user without a car is asked for one", car);
 
-        click(car.getWindow().getDecorView(), "跳过");
+        click(car, "跳过");
         assertTrue(AppRunner.follow(car) instanceof MainActivity);
         assertTrue(car.isFinishing());
     }
@@ -131,12 +131,12 @@ public class AccountJobsTest {
     public void oneTapLoginNeedsTheAgreementThenSignsInThroughTheOperatorToken() {
         AppRunner.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.getWindow().getDecorView(), "本机号码一键登录");
+        click(login, "本机号码一键登录");
         assertEquals("请阅读并勾选同意用户协议", ShadowToast.getTextOfLatestToast());
 
         login.userAgree(null);
         AppRunner.elapse(1100);
-        click(login.getWindow().getDecorView(), "本机号码一键登录");
+        click(login, "本机号码一键登录");
         AppRunner.settle(800);
         assertNotNull(SPUtils.getInstance().getUserInfo());
         assertFalse(SPUtils.getInstance().getString(SPKeyUtils.TOKEN).isEmpty());
@@ -156,12 +156,12 @@ public class AccountJobsTest {
         ActivityCarCheckLoginBinding b = AppRunner.binding(car);
 
         b.plateNumber.performClick();
-        View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View keys = dialog();
         for (String key : new String[]{"湘", "A", "8", "0", "0", "8", "3"}) {
             click(keys, key);
         }
         assertEquals("湘A80083", b.plateNumber.getText());
-        click(car.getWindow().getDecorView(), "提交认证");
+        click(car, "提交认证");
         assertEquals("请上传行驶证主页或副页！", ShadowToast.getTextOfLatestToast());
 
         car.greenColor(null);
@@ -169,7 +169,7 @@ public class AccountJobsTest {
         pick(car, b.rvSelectRight, "back.png");
         assertEquals(View.GONE, b.ivSelectBackLeft.getVisibility());
         AppRunner.elapse(1100);
-        click(car.getWindow().getDecorView(), "提交认证");
+        click(car, "提交认证");
         AppRunner.settle(1000);
         assertTrue(AppRunner.follow(car) instanceof MainActivity);
 
@@ -180,39 +180,38 @@ public class AccountJobsTest {
     @Test
     public void settingsShowTheVersionAndEntriesAndAboutShowsTheVersion() {
         MainActivity main = (MainActivity) AppRunner.login("13800138000");
-        SetActivity set = openFromMineTab(main, "设置");
+        SetActivity set = fromMine(main, "设置");
         assertTrue(AppRunner.screenText(set).contains("1.2.2"));
-        click(set.getWindow().getDecorView(), "使用指南");
+        click(set, "使用指南");
         assertEquals("正在努力编写中...", ShadowToast.getTextOfLatestToast());
 
-        AboutActivity about = openFromMineTab(main, "关于我们");
+        AboutActivity about = fromMine(main, "关于我们");
         assertTrue(AppRunner.screenText(about).contains("V1.2.2"));
     }
 
     @Test
     public void bothAgreementsOpenFromTheLoginScreenAndFromSettings() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.getWindow().getDecorView(), "《用户协议》");
+        click(login, "《用户协议》");
         assertTrue(AppRunner.screenText(AppRunner.follow(login)).contains("本页为CalleVik用户协议"));
-        click(login.getWindow().getDecorView(), "《隐私政策》");
+        click(login, "《隐私政策》");
         assertTrue(AppRunner.screenText(AppRunner.follow(login)).contains("本页为CalleVik隐私政策"));
 
-        SetActivity set = openFromMineTab((MainActivity) AppRunner.login("13800138000"), "设置");
-        click(set.getWindow().getDecorView(), "用户协议");
+        SetActivity set = fromMine((MainActivity) AppRunner.login("13800138000"), "设置");
+        click(set, "用户协议");
         UserAgreementActivity agreement = AppRunner.follow(set);
         assertTrue(AppRunner.screenText(agreement).contains("本页为CalleVik用户协议"));
-        click(set.getWindow().getDecorView(), "隐私政策");
+        click(set, "隐私政策");
         assertTrue(AppRunner.screenText(AppRunner.follow(set)).contains("本页为CalleVik隐私政策"));
     }
 
     @Test
     public void logOutAsksFirstThenClearsTheUserAndOpensLogin() {
         MainActivity main = (MainActivity) AppRunner.login("13800138000");
-        SetActivity set = openFromMineTab(main, "设置");
-        click(set.getWindow().getDecorView(), "退出登录");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull(byText(confirm.getWindow().getDecorView(), "退出后将无法接收到订单信息，确定退出吗？"));
-        click(confirm.getWindow().getDecorView(), "确定");
+        SetActivity set = fromMine(main, "设置");
+        click(set, "退出登录");
+        assertNotNull(byText(dialog(), "退出后将无法接收到订单信息，确定退出吗？"));
+        click(dialog(), "确定");
         assertNull(SPUtils.getInstance().getUserInfo());
         assertEquals("", SPUtils.getInstance().getString(SPKeyUtils.TOKEN));
         assertTrue(main.isFinishing());
@@ -233,74 +232,19 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** Mine tab, then the entry with this text or description; returns the screen it opens. */
-    private static <T extends Activity> T openFromMineTab(MainActivity main, String entry) {
-        click(main.getWindow().getDecorView(), "我的");
-        AppRunner.settle(300);
-        AppRunner.elapse(1100);
-        click(main.getWindow().getDecorView(), entry);
-        AppRunner.settle(100);
-        return AppRunner.follow(main);
-    }
-
     /** Picks one image file through the gallery stand-in and hands the result back to the car screen. */
     private static void pick(CarCheckForLoginActivity car, View side, String file) {
         // Android installs the manifest's providers at start; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider.class);
         side.performClick();
         ImageGridActivity grid = AppRunner.follow(car);
-        ListView list = find(grid.getWindow().getDecorView(), ListView.class);
+        ListView list = views(grid.getWindow().getDecorView(), ListView.class).get(0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((ImageItem) list.getAdapter().getItem(i)).name.equals(file)) {
                 list.performItemClick(null, i, i);
             }
         }
-        click(grid.getWindow().getDecorView(), "完成");
+        click(grid, "完成");
         shadowOf(car).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the visible view showing this text (or described so), or its nearest clickable parent. */
-    private static void click(View root, String text) {
-        View v = byText(root, text);
-        assertNotNull("no view \"" + text + "\"", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppRunner.settle(0);
-    }
-
-    private static View byText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = byText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

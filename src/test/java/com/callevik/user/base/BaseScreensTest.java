@@ -14,6 +14,7 @@ import com.callevik.user.utils.CodeUtil;
 import com.callevik.user.vm.InvoiceTitleListViewModel;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import me.goldze.mvvmhabit.bus.Messenger;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.server();
+    }
 
     @After
     public void tearDown() {

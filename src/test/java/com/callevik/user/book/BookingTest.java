@@ -1,5 +1,7 @@
 package com.callevik.user.book;
 
+import static com.callevik.user.AppRunner.fragment;
+import static com.callevik.user.AppRunner.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -330,23 +331,6 @@ public class BookingTest {
         loc.setLongitude(lng);
         MainActivity main = MainActivity.mainActivity;
         fragment(main, TabBar1Fragment.class).mLocationListener.onLocationChanged(loc);
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F fragment(MainActivity main, Class<F> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError("no " + cls);
     }
 
     /** Clicks a view that the screen's binding holds (bound views lose their tags). */

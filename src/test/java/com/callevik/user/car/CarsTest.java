@@ -1,10 +1,10 @@
 package com.callevik.user.car;
 
-import static com.callevik.user.car.Steps.back;
+import static com.callevik.user.AppRunner.back;
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.dialog;
+import static com.callevik.user.AppRunner.open;
 import static com.callevik.user.car.Steps.mine;
-import static com.callevik.user.car.Steps.open;
-import static com.callevik.user.car.Steps.tap;
-import static com.callevik.user.car.Steps.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,14 +45,14 @@ public class CarsTest {
 
     private static ActivityController<? extends Activity> carsManager(String phone) {
         Activity main = mine(phone);
-        tap(main, "车辆管理");
+        click(main, "车辆管理");
         return open(main);
     }
 
     /** Types the plate on the plate keyboard, a key a character. */
     private static void type(Activity bind, String plate) {
         for (int i = 0; i < plate.length(); i++) {
-            tap(bind.findViewById(R.id.rl_keyboard), plate.substring(i, i + 1));
+            click(bind.findViewById(R.id.rl_keyboard), plate.substring(i, i + 1));
         }
     }
 
@@ -66,23 +66,23 @@ public class CarsTest {
             }
             check.findViewById(name.contains("front") ? R.id.rv_select_left : R.id.rv_select_right).performClick();
             Activity gallery = AppRunner.follow(check);
-            tap(gallery, name);
-            tap(gallery, "完成");
+            click(gallery, name);
+            click(gallery, "完成");
             shadowOf(check).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         }
-        tap(check, "提交认证");
+        click(check, "提交认证");
         AppRunner.settle(800);
         return open(check);
     }
 
     private static ActivityController<? extends Activity> addCar(Activity manager, String plate) throws Exception {
-        tap(manager, "添加车辆");
+        click(manager, "添加车辆");
         Activity bind = open(manager).get();
         if (plate.length() == 8) {
-            tap(bind, "新能源车牌");
+            click(bind, "新能源车牌");
         }
         type(bind, plate);
-        tap(bind, "确认绑定");
+        click(bind, "确认绑定");
         AppRunner.settle(600);
         return submitPhotos(open(bind).get());
     }
@@ -93,16 +93,16 @@ public class CarsTest {
         ActivityController<? extends Activity> result = addCar(manager.get(), "湘AC1401");
         assertTrue(AppRunner.screenText(result.get()).contains("车辆信息已提交，请等待审核"));
 
-        tap(result.get(), "返回");
+        click(result.get(), "返回");
         back(manager, result);
         CarsManagerViewModel vm = AppRunner.viewModel(manager.get());
         assertEquals(1, vm.observableList.size());
         assertEquals("1", vm.observableList.get(0).carInfo.getCertificationStatus());
         assertTrue(AppRunner.screenText(manager.get()).contains("湘AC1401"));
 
-        tap(manager.get(), "解绑");
+        click(manager.get(), "解绑");
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("每个用户只有3次解绑次数"));
-        tapInDialog("确定");
+        click(dialog(), "确定");
         AppRunner.settle(600);
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertFalse(AppRunner.screenText(manager.get()).contains("湘AC1401"));
@@ -115,15 +115,15 @@ public class CarsTest {
         ActivityController<? extends Activity> manager = carsManager("13900140002");
         back(manager, addCar(manager.get(), "湘AC1402"));
 
-        tap(manager.get(), "添加车辆");
+        click(manager.get(), "添加车辆");
         BindCarActivity bind = (BindCarActivity) open(manager.get()).get();
         ActivityBindCarBinding b = AppRunner.binding(bind);
-        tap(bind, "新能源车牌");
-        tap(bind, "黄牌");
+        click(bind, "新能源车牌");
+        click(bind, "黄牌");
         type(bind, "湘AD14022");
         assertEquals(bind.getColor(R.color.main_color), b.tvColorGreen.getCurrentTextColor());
         assertEquals(bind.getColor(R.color.textColor9), b.tvColorYellow.getCurrentTextColor());
-        tap(bind, "确认绑定");
+        click(bind, "确认绑定");
         AppRunner.settle(600);
         Activity check = open(bind).get();
         assertEquals("5", check.getIntent().getStringExtra("plateColor"));
@@ -134,9 +134,9 @@ public class CarsTest {
         assertTrue(list.contains("湘AC1402") && list.contains("湘AD14022") && list.contains("湘AC1403"));
         assertEquals(1, list.split("新能源\n", -1).length - 1);
 
-        tap(manager.get(), "添加车辆");
+        click(manager.get(), "添加车辆");
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("每个用户只能绑定3辆车"));
-        assertNull(Steps.started(manager.get()));
+        assertNull(AppRunner.started(manager.get()));
     }
 
     @Test
@@ -144,26 +144,26 @@ public class CarsTest {
         ActivityController<? extends Activity> manager = carsManager("13900140003");
         back(manager, addCar(manager.get(), "湘AC1404"));
 
-        tap(manager.get(), "添加车辆");
+        click(manager.get(), "添加车辆");
         Activity bind = open(manager.get()).get();
         type(bind, "湘A12345");
-        tap(bind, "确认绑定");
+        click(bind, "确认绑定");
         AppRunner.settle(600);
         assertEquals("该车牌已被其他用户绑定", ShadowToast.getTextOfLatestToast());
-        assertNull(Steps.started(bind));
+        assertNull(AppRunner.started(bind));
 
         for (int i = 0; i < 5; i++) {
-            tap(bind, "删除");
+            click(bind, "删除");
         }
         type(bind, "C1404");
         AppRunner.elapse(1100);
-        tap(bind, "确认绑定");
+        click(bind, "确认绑定");
         AppRunner.settle(600);
         ActivityController<? extends Activity> result = submitPhotos(open(bind).get());
         assertEquals("您已绑定该车牌", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRunner.screenText(result.get()).contains("提交失败"));
 
-        tap(result.get(), "重新提交");
+        click(result.get(), "重新提交");
         BindCarActivity again = (BindCarActivity) open(result.get()).get();
         AppRunner.elapse(200);
         assertEquals("湘AC1404", ((ActivityBindCarBinding) AppRunner.binding(again)).plateNumber.getText());
@@ -176,17 +176,17 @@ public class CarsTest {
         CarsManagerViewModel vm = AppRunner.viewModel(manager.get());
         assertEquals(2, vm.observableList.size());
 
-        tap(manager.get(), "湘AD14004");
+        click(manager.get(), "湘AD14004");
         ActivityController<? extends Activity> uncertified = open(manager.get());
         AppRunner.elapse(200);
         assertEquals("湘AD14004", ((ActivityBindCarBinding) AppRunner.binding(uncertified.get())).plateNumber.getText());
         uncertified.get().findViewById(R.id.base_back).performClick();
         back(manager, uncertified);
 
-        tap(manager.get(), "湘A14003");
+        click(manager.get(), "湘A14003");
         Activity bind = open(manager.get()).get();
         AppRunner.elapse(200);
-        tap(bind, "确认绑定");
+        click(bind, "确认绑定");
         AppRunner.settle(600);
         Activity check = open(bind).get();
         assertEquals(vm.observableList.get(0).carInfo.getVehicleId(), check.getIntent().getStringExtra("cId"));
@@ -194,11 +194,11 @@ public class CarsTest {
         assertTrue(result.get() instanceof CarAddResultActivity);
         assertTrue(AppRunner.screenText(result.get()).contains("提交成功"));
 
-        tap(result.get(), "返回");
+        click(result.get(), "返回");
         back(manager, result);
         assertEquals(2, vm.observableList.size());
         assertEquals("1", vm.observableList.get(0).carInfo.getCertificationStatus());
-        tap(manager.get(), "湘A14003");
-        assertNull(Steps.started(manager.get()));
+        click(manager.get(), "湘A14003");
+        assertNull(AppRunner.started(manager.get()));
     }
 }

@@ -1,11 +1,11 @@
 package com.callevik.user.car;
 
-import static com.callevik.user.car.Steps.back;
+import static com.callevik.user.AppRunner.back;
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.dialog;
+import static com.callevik.user.AppRunner.open;
+import static com.callevik.user.AppRunner.started;
 import static com.callevik.user.car.Steps.mine;
-import static com.callevik.user.car.Steps.open;
-import static com.callevik.user.car.Steps.started;
-import static com.callevik.user.car.Steps.tap;
-import static com.callevik.user.car.Steps.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class ParksTest {
 
     private static ActivityController<? extends Activity> parks(String phone) {
         Activity main = mine(phone);
-        tap(main, "车场上报");
+        click(main, "车场上报");
         return open(main);
     }
 
@@ -63,18 +63,18 @@ public class ParksTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 17));
         AppRunner.settle(100);
         AppRunner.elapse(1100);
-        tap(enter, "添加入口");
+        click(enter, "添加入口");
     }
 
     @Test
     public void reportAParkWithTwoEntrancesGoesAsNewAndWaitsForReview() {
         ActivityController<? extends Activity> parks = parks("13900140005");
         assertEquals(0, ((ParksManagerViewModel) AppRunner.viewModel(parks.get())).observableList.size());
-        tap(parks.get(), "添加车场");
+        click(parks.get(), "添加车场");
         Activity form = open(parks.get()).get();
         ActivityParkReportBinding f = AppRunner.binding(form);
         f.etArea.performClick();
-        tapInDialog("确定");
+        click(dialog(), "确定");
         assertTrue(f.etArea.getText().toString().startsWith("湖南省"));
         f.etAddress.setText("麓松路88号");
         f.etParkName.setText("麓谷新村停车场");
@@ -83,10 +83,10 @@ public class ParksTest {
         f.etPhone.setText("13900140005");
         f.etLotType.performClick();
         AppRunner.settle(100);
-        tapInDialog("立体车位");
-        tapInDialog("确定");
+        click(dialog(), "立体车位");
+        click(dialog(), "确定");
         assertEquals("立体车位", f.etLotType.getText().toString());
-        tap(form, "提交");
+        click(form, "提交");
         Activity enter = open(form).get();
 
         addEntrance(enter, 28.2250, 112.8680);
@@ -95,19 +95,19 @@ public class ParksTest {
         addEntrance(enter, 28.2256, 112.8686);
         addEntrance(enter, 28.2258, 112.8688);
         assertEquals("最多添加四个入口！", ShadowToast.getTextOfLatestToast());
-        tap(enter, "重置");
+        click(enter, "重置");
         ParkEnterSelectViewModel vm = AppRunner.viewModel(enter);
         assertEquals(0, vm.latLngs.size());
 
         ((ActivityParkEnterSelectBinding) AppRunner.binding(enter)).etStr.setText("麓谷公园");
         AppRunner.settle(300);
-        tap(enter, "麓谷公园停车场");
+        click(enter, "麓谷公园停车场");
         AppRunner.settle(300);
         AppRunner.elapse(1100);
-        tap(enter, "添加入口");
+        click(enter, "添加入口");
         addEntrance(enter, 28.2231, 112.8602);
         assertEquals(28.220846, vm.latLngs.get(0).latitude, 1e-6);
-        tap(enter, "完成");
+        click(enter, "完成");
         AppRunner.settle(800);
         assertEquals(2, vm.reportInfo.getParkingPoints().size());
         assertEquals("3", vm.reportInfo.getLotType());
@@ -115,11 +115,11 @@ public class ParksTest {
         assertTrue(AppRunner.screenText(result.get()).contains("您提交的信息已进入审核阶段"));
         assertTrue(form.isFinishing() && enter.isFinishing());
 
-        tap(result.get(), "完成");
+        click(result.get(), "完成");
         back(parks, result);
         assertEquals(1, ((ParksManagerViewModel) AppRunner.viewModel(parks.get())).observableList.size());
         assertEquals(0, row(parks.get(), "麓谷新村停车场").parkInfo.getAuditType());
-        tap(parks.get(), "麓谷新村停车场");
+        click(parks.get(), "麓谷新村停车场");
         assertNull(started(parks.get()));
     }
 
@@ -129,10 +129,10 @@ public class ParksTest {
         assertEquals(1, row(parks.get(), "银盆岭小区停车场").parkInfo.getAuditType());
         assertEquals(2, row(parks.get(), "观沙岭临时停车场").parkInfo.getAuditType());
 
-        tap(parks.get(), "银盆岭小区停车场");
+        click(parks.get(), "银盆岭小区停车场");
         assertTrue(AppRunner.screenText(open(parks.get()).get()).contains("112.941,28.2102"));
 
-        tap(parks.get(), "观沙岭临时停车场");
+        click(parks.get(), "观沙岭临时停车场");
         Activity detail = open(parks.get()).get();
         String text = AppRunner.screenText(detail);
         assertTrue(text.contains("观沙岭临时停车场") && text.contains("地下车位") && text.contains("112.9622,28.2301"));
@@ -142,23 +142,23 @@ public class ParksTest {
     @Test
     public void modifiedReportGoesAsAnEditAndIsReviewedAgain() {
         ActivityController<? extends Activity> parks = parks("13900140009");
-        tap(parks.get(), "麓谷林语小区停车场");
+        click(parks.get(), "麓谷林语小区停车场");
         Activity detail = open(parks.get()).get();
-        tap(detail, "修改信息");
+        click(detail, "修改信息");
         Activity form = open(detail).get();
         ActivityParkReportBinding f = AppRunner.binding(form);
         assertEquals("地下车位", f.etLotType.getText().toString());
         f.etParkName.setText("麓谷林语地下停车场");
-        tap(form, "提交");
+        click(form, "提交");
         Activity enter = open(form).get();
         ParkEnterSelectViewModel vm = AppRunner.viewModel(enter);
         assertTrue(vm.isEditParkInfo);
 
         addEntrance(enter, 28.2251, 112.8690);
-        tap(enter, "完成");
+        click(enter, "完成");
         AppRunner.settle(800);
         ActivityController<? extends Activity> result = open(enter);
-        tap(result.get(), "完成");
+        click(result.get(), "完成");
         back(parks, result);
         ParksManagerViewModel list = AppRunner.viewModel(parks.get());
         assertEquals(1, list.observableList.size());
@@ -168,19 +168,19 @@ public class ParksTest {
     @Test
     public void lotHostingFormSaysStaffWillCallAndCloses() {
         Activity main = mine("13800138000");
-        tap(main, "车位上报");
+        click(main, "车位上报");
         LotReportActivity lot = (LotReportActivity) open(main).get();
         ActivityLotReportBinding b = AppRunner.binding(lot);
         b.etArea.performClick();
-        tapInDialog("确定");
+        click(dialog(), "确定");
         assertTrue(b.etArea.getText().toString().startsWith("湖南省"));
         b.etLotType.performClick();
         AppRunner.settle(100);
-        tapInDialog("地面车位");
-        tapInDialog("确定");
+        click(dialog(), "地面车位");
+        click(dialog(), "确定");
         assertEquals("地面车位", b.etLotType.getText().toString());
 
-        tap(lot, "提交");
+        click(lot, "提交");
         assertEquals("提交成功，工作人员会尽快与您联系", ShadowToast.getTextOfLatestToast());
         assertTrue(lot.isFinishing());
     }

@@ -1,5 +1,8 @@
 package com.callevik.user.coupon;
 
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.fragment;
+import static com.callevik.user.AppRunner.screenText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponsAndCardsTest {
@@ -66,22 +67,6 @@ public class CouponsAndCardsTest {
         return main;
     }
 
-    /** Taps the first visible view showing text (or so described), as a finger lands on its clickable parent. */
-    private static void tap(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        View v = found.get(0);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppRunner.settle(1200);
-    }
-
-    private static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
     private static <T> T open(Activity from, Class<T> expected) {
         Activity next = AppRunner.follow(from);
         assertTrue(String.valueOf(next), expected.isInstance(next));
@@ -89,26 +74,13 @@ public class CouponsAndCardsTest {
         return expected.cast(next);
     }
 
-    private static <T> T page(Activity a, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type);
-    }
-
     /** Pays with the method at position (0 Alipay, 1 WeChat) in the method list. */
     private static void payWith(Activity detail, int method) {
-        tap(detail, "立即购买");
+        click(detail, "立即购买");
         Dialog methods = ShadowDialog.getLatestDialog();
         ListView list = methods.findViewById(R.id.lv_options);
         list.performItemClick(list.getAdapter().getView(method, null, list), method, 0);
         AppRunner.settle(2000);
-    }
-
-    private static String text(Activity a) {
-        return AppRunner.screenText(a);
     }
 
     @Test
@@ -117,17 +89,17 @@ public class CouponsAndCardsTest {
         assertEquals(2, ((RecyclerView) main.findViewById(R.id.rv_youhui)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.rv_zunxiang)).getAdapter().getItemCount());
 
-        tap(main, "储值优惠");
+        click(main, "储值优惠");
         GetCouponsActivity cardsFirst = open(main, GetCouponsActivity.class);
         assertEquals(1, ((ActivityGetCouponsBinding) AppRunner.binding(cardsFirst)).viewPager.getCurrentItem());
         cardsFirst.finish();
 
-        tap(main, "包月优惠");
+        click(main, "包月优惠");
         GetCouponsActivity sale = open(main, GetCouponsActivity.class);
         ActivityGetCouponsBinding b = AppRunner.binding(sale);
         assertEquals(0, b.viewPager.getCurrentItem());
-        CouponGetViewModel coupons = AppRunner.viewModel(page(sale, CouponFragment.class));
-        ParkCardGetViewModel cards = AppRunner.viewModel(page(sale, ParkCardFragment.class));
+        CouponGetViewModel coupons = AppRunner.viewModel(fragment(sale, CouponFragment.class));
+        ParkCardGetViewModel cards = AppRunner.viewModel(fragment(sale, ParkCardFragment.class));
         assertEquals(2, coupons.observableList.size());
         assertEquals(3, cards.observableList.size());
 
@@ -141,12 +113,12 @@ public class CouponsAndCardsTest {
         assertEquals(1, cards.observableList.size());
         assertEquals("路侧泊位日卡", cards.observableList.get(0).cardInfo.getPcName());
 
-        tap(sale, "路侧泊位满20减10券");
+        click(sale, "路侧泊位满20减10券");
         CouponGetDetailActivity coupon = open(sale, CouponGetDetailActivity.class);
         assertEquals("D002", coupon.getIntent().getStringExtra("discountsId"));
         b.viewPager.setCurrentItem(1);
         AppRunner.settle(300);
-        tap(page(sale, ParkCardFragment.class).getView(), "立即购买");
+        click(fragment(sale, ParkCardFragment.class).getView(), "立即购买");
         ClubCardGetDetailActivity card = open(sale, ClubCardGetDetailActivity.class);
         assertEquals("C003", card.getIntent().getStringExtra("parkingCardId"));
     }
@@ -157,7 +129,7 @@ public class CouponsAndCardsTest {
         RecyclerView strip = main.findViewById(R.id.rv_youhui);
         strip.getChildAt(0).performClick();
         CouponGetDetailActivity detail = open(main, CouponGetDetailActivity.class);
-        String shown = text(detail);
+        String shown = screenText(detail);
         assertTrue(shown, shown.contains("路侧泊位满20减10券") && shown.contains("16元抵20元"));
         assertTrue(shown, shown.contains("麓谷公园地面停车场。") && shown.contains("适用车位") && shown.contains("桐梓坡路"));
         assertTrue(shown, shown.contains("停车费满20元可用"));
@@ -169,7 +141,7 @@ public class CouponsAndCardsTest {
         long later = ((vm.dayOF.get() * 24L + vm.hourOF.get()) * 60 + vm.minuteOF.get()) * 60 + vm.secondOF.get();
         assertTrue(left + " then " + later, later < left && later >= left - 4);
 
-        tap(detail, "岳麓大道");
+        click(detail, "岳麓大道");
         Dialog street = ShadowDialog.getLatestDialog();
         assertEquals("岳麓大道", ((TextView) street.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("岳麓大道路侧泊位A01。", ((TextView) street.findViewById(R.id.tv_content)).getText().toString());
@@ -185,7 +157,7 @@ public class CouponsAndCardsTest {
 
         main.clickToMine(null);
         AppRunner.settle(300);
-        tap(main, "优惠券");
+        click(main, "优惠券");
         MyCouponActivity mine = open(main, MyCouponActivity.class);
         MyCouponViewModel pages = AppRunner.viewModel(mine);
         assertEquals("an unpaid purchase gives no coupons", 0, pages.items.get(0).observableList.size());
@@ -197,7 +169,7 @@ public class CouponsAndCardsTest {
         RecyclerView strip = main.findViewById(R.id.rv_zunxiang);
         strip.getChildAt(0).performClick();
         ClubCardGetDetailActivity detail = open(main, ClubCardGetDetailActivity.class);
-        String shown = text(detail);
+        String shown = screenText(detail);
         assertTrue(shown, shown.contains("路侧泊位日卡") && shown.contains("日卡") && shown.contains("20.00"));
         assertTrue(shown, shown.contains("岳麓大道") && shown.contains("桐梓坡路") && shown.contains("当日有效"));
         ClubCardGetDetailViewModel vm = AppRunner.viewModel(detail);
@@ -230,7 +202,7 @@ public class CouponsAndCardsTest {
         AppRunner.settle(500);
         main.clickToMine(null);
         AppRunner.settle(300);
-        tap(main, "优惠券");
+        click(main, "优惠券");
         MyCouponActivity mine = open(main, MyCouponActivity.class);
         MyCouponViewModel pages = AppRunner.viewModel(mine);
         MyTabLayout tabs = mine.findViewById(R.id.tabs);
@@ -245,16 +217,16 @@ public class CouponsAndCardsTest {
 
         tabs.getTabLayout().getTabAt(0).select();
         AppRunner.settle(300);
-        tap(mine, "去使用");
+        click(mine, "去使用");
         CouponNoticeForUseActivity notes = open(mine, CouponNoticeForUseActivity.class);
-        String shown = text(notes);
+        String shown = screenText(notes);
         assertTrue(shown, shown.contains("每次停车限用一张") && shown.contains("麓谷企业广场停车场"));
 
-        tap(mine, "购买记录");
+        click(mine, "购买记录");
         BuyRecordsActivity records = open(mine, BuyRecordsActivity.class);
         ActivityBuyRecordsBinding rb = AppRunner.binding(records);
         assertEquals(0, rb.viewPager.getCurrentItem());
-        shown = text(records);
+        shown = screenText(records);
         assertTrue(shown, shown.contains("麓谷停车5元券") && shown.contains("¥15.0") && shown.contains("路侧泊位满20减10券"));
         assertTrue(shown, shown.contains("麓谷企业广场月卡") && shown.contains("¥300.0"));
     }
@@ -265,7 +237,7 @@ public class CouponsAndCardsTest {
         AppRunner.settle(500);
         main.clickToMine(null);
         AppRunner.settle(300);
-        tap(main, "停车卡");
+        click(main, "停车卡");
         ClubCardActivity cards = open(main, ClubCardActivity.class);
         ViewGroup stack = cards.findViewById(R.id.stackview_main);
         assertEquals(2, stack.getChildCount());
@@ -279,10 +251,10 @@ public class CouponsAndCardsTest {
         }
         assertEquals(1, expired);
 
-        tap(cards, "购买记录");
+        click(cards, "购买记录");
         BuyRecordsActivity records = open(cards, BuyRecordsActivity.class);
         assertEquals(1, ((ActivityBuyRecordsBinding) AppRunner.binding(records)).viewPager.getCurrentItem());
-        String shown = text(records);
+        String shown = screenText(records);
         assertTrue(shown, shown.contains("中电软件园周卡") && shown.contains("¥80.0") && shown.contains("麓谷企业广场月卡"));
     }
 }

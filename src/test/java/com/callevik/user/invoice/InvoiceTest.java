@@ -1,5 +1,10 @@
 package com.callevik.user.invoice;
 
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.dialog;
+import static com.callevik.user.AppRunner.open;
+import static com.callevik.user.AppRunner.screenText;
+import static com.callevik.user.AppRunner.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J33–J36: invoice home and operators, titles on the phone, invoicing parking orders, history, resend, re-issue once. */
@@ -60,7 +61,7 @@ public class InvoiceTest {
         AppRunner.settle(800);
         main.clickToMine(null);
         AppRunner.settle(300);
-        tap(main, "开具发票");
+        click(main, "开具发票");
         InvoiceMainActivity home = AppRunner.follow(main);
         assertNotNull(home);
         AppRunner.settle(800);
@@ -73,12 +74,12 @@ public class InvoiceTest {
         String kept = SPUtils.getInstance().getString(SPKeyUtils.OPERATOR_LIST_INFO);
         assertTrue(kept.contains("长沙城投停车") && kept.contains("岳麓智慧停车"));
 
-        tap(home, "平台消费开票");
-        assertTrue(text(dialog()).contains("该功能升级中，暂不支持平台消费开票"));
-        tap(home, "开票帮助");
+        click(home, "平台消费开票");
+        assertTrue(screenText(dialog()).contains("该功能升级中，暂不支持平台消费开票"));
+        click(home, "开票帮助");
         assertEquals("努力学习中，期待为您提供更优质的服务！", toast());
         for (String entry : new String[]{"我的发票抬头", "停车订单开票", "开票历史"}) {
-            tap(home, entry);
+            click(home, entry);
             assertNotNull(entry, shadowOf(home).getNextStartedActivity());
         }
     }
@@ -86,52 +87,52 @@ public class InvoiceTest {
     @Test
     public void titlesAreKeptOnThePhoneAddedEditedMadeDefaultAndDeleted() {
         InvoiceMainActivity home = home("13915000002", "湘C15002");
-        tap(home, "我的发票抬头");
+        click(home, "我的发票抬头");
         ActivityController<Activity> list = open(home);
-        assertTrue(text(list.get()).contains("暂无发票抬头"));
+        assertTrue(screenText(list.get()).contains("暂无发票抬头"));
 
-        tap(list.get(), "添加发票抬头");
+        click(list.get(), "添加发票抬头");
         Activity add = AppRunner.follow(list.get());
         field(add, 0).setText("长沙某某科技有限公司");
-        tap(add, "添加发票抬头");
+        click(add, "添加发票抬头");
         assertEquals("税号不能为空！", toast());
         assertFalse(add.isFinishing());
         field(add, 1).setText("91430100MA4L000000");
-        tap(add, "添加发票抬头");
+        click(add, "添加发票抬头");
         assertEquals("添加成功！", toast());
         assertTrue(add.isFinishing());
 
-        tap(list.get(), "添加发票抬头");
+        click(list.get(), "添加发票抬头");
         add = AppRunner.follow(list.get());
-        tap(add, "个人/非企业");
+        click(add, "个人/非企业");
         field(add, 0).setText("张三");
-        tap(add, "设为默认抬头");
-        tap(add, "添加发票抬头");
+        click(add, "设为默认抬头");
+        click(add, "添加发票抬头");
         assertEquals("添加成功！", toast());
         list.pause().resume();
         AppRunner.settle(300);
-        String shown = text(list.get());
+        String shown = screenText(list.get());
         assertTrue(shown, shown.contains("长沙某某科技有限公司\n91430100MA4L000000") && shown.contains("张三"));
 
-        tap(list.get(), "默认抬头");
+        click(list.get(), "默认抬头");
         List<InvoiceTitle> kept = SPUtils.getInstance().getInvoiceTitleList();
         assertEquals(1, kept.get(0).getIsDefault());
         assertEquals(1, kept.get(1).getIsDefault());
 
-        tap(list.get(), "张三");
+        click(list.get(), "张三");
         Activity edit = AppRunner.follow(list.get());
         assertEquals("张三", field(edit, 0).getText().toString());
         field(edit, 7).setText("13915000002");
-        tap(edit, "修改发票抬头");
+        click(edit, "修改发票抬头");
         assertEquals("修改成功！", toast());
         assertEquals("13915000002", SPUtils.getInstance().getInvoiceTitleList().get(1).getPhone());
 
         ((RecyclerView) list.get().findViewById(R.id.rv_titles)).getChildAt(0).performLongClick();
         AppRunner.settle(300);
-        assertTrue(text(dialog()).contains("确定删除该发票抬头信息吗？"));
-        tap(dialog(), "确定");
+        assertTrue(screenText(dialog()).contains("确定删除该发票抬头信息吗？"));
+        click(dialog(), "确定");
         assertEquals(1, SPUtils.getInstance().getInvoiceTitleList().size());
-        assertFalse(text(list.get()).contains("长沙某某科技有限公司"));
+        assertFalse(screenText(list.get()).contains("长沙某某科技有限公司"));
     }
 
     @Test
@@ -147,79 +148,79 @@ public class InvoiceTest {
         person.setInvoiceTitle("张三");
         SPUtils.getInstance().putInvoiceTitle(person);
 
-        tap(home, "停车订单开票");
+        click(home, "停车订单开票");
         Activity orders = AppRunner.follow(home);
         AppRunner.settle(800);
-        String rows = text(orders);
+        String rows = screenText(orders);
         assertTrue(rows.contains("麓谷企业广场停车场") && rows.contains("岳麓大道路侧泊位A01"));
         assertTrue(rows.contains("10.00\n") && rows.contains("6.00\n"));
         assertTrue(rows.contains("\n长沙城投停车\n") && rows.contains("\n岳麓智慧停车\n"));
         assertEquals(2, rows.split("\\d{4}年\\d{1,2}月").length - 1);
 
-        tap(orders, "岳麓大道路侧泊位A01");
-        assertTrue(text(orders).contains("已选\n1\n"));
-        tap(orders, "全选");
-        assertTrue(text(orders).contains("已选\n2\n"));
-        tap(orders, "下一步");
+        click(orders, "岳麓大道路侧泊位A01");
+        assertTrue(screenText(orders).contains("已选\n1\n"));
+        click(orders, "全选");
+        assertTrue(screenText(orders).contains("已选\n2\n"));
+        click(orders, "下一步");
         Activity confirm = AppRunner.follow(orders);
         assertTrue(confirm instanceof InvoiceTitleConfirmActivity);
-        String form = text(confirm);
+        String form = screenText(confirm);
         assertTrue(form.contains("16.00") && form.contains("长沙城投停车") && form.contains("岳麓智慧停车"));
         assertEquals("长沙某某科技有限公司", field(confirm, 0).getText().toString());
         assertEquals("91430100MA4L000000", field(confirm, 1).getText().toString());
 
-        tap(confirm, "确认提交");
+        click(confirm, "确认提交");
         assertEquals("请完善信息！", toast());
-        tap(confirm, "选择抬头");
+        click(confirm, "选择抬头");
         ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.lv_data);
         choices.performItemClick(null, 1, 1);
         AppRunner.settle(300);
         assertEquals("张三", field(confirm, 0).getText().toString());
-        assertFalse(text(confirm).contains("\n税号\n"));
+        assertFalse(screenText(confirm).contains("\n税号\n"));
 
         confirm.findViewById(R.id.tv_more).performClick();
         Intent asked = shadowOf(confirm).getNextStartedActivityForResult().intent;
         Activity more = Robolectric.buildActivity(com.callevik.user.activity.invoice.InvoiceTitleConfirmMoreActivity.class, asked).setup().get();
         field(more, 4).setText("停车费");
-        tap(more, "保存");
+        click(more, "保存");
         shadowOf(confirm).receiveResult(asked, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         assertEquals("已填写1项", ((TextView) confirm.findViewById(R.id.tv_more)).getText().toString());
 
         field(confirm, 2).setText("13915000003");
         field(confirm, 3).setText("zs@example.cn");
-        tap(confirm, "确认提交");
-        assertTrue(text(dialog()).contains("发票抬头：张三"));
-        tap(dialog(), "确定");
+        click(confirm, "确认提交");
+        assertTrue(screenText(dialog()).contains("发票抬头：张三"));
+        click(dialog(), "确定");
         AppRunner.settle(800);
         assertEquals("开票信息提交成功！", toast());
         AppRunner.elapse(1000);
         Activity history = AppRunner.follow(confirm);
         assertTrue(history instanceof InvoiceHistoryActivity);
         AppRunner.settle(800);
-        assertTrue(text(history).contains("张三\n"));
-        assertTrue(text(history).contains("16.0\n"));
+        assertTrue(screenText(history).contains("张三\n"));
+        assertTrue(screenText(history).contains("16.0\n"));
 
-        tap(home, "停车订单开票");
+        click(home, "停车订单开票");
         orders = AppRunner.follow(home);
         AppRunner.settle(800);
-        assertTrue(text(orders).contains("暂无可开票的订单"));
+        assertTrue(screenText(orders).contains("暂无可开票的订单"));
     }
 
     @Test
     public void anIssuedInvoiceIsResentByEmailReissuedOnceAndItsOrdersListed() {
         InvoiceMainActivity home = home("13915000004", "湘C15004");
-        tap(home, "停车订单开票");
+        click(home, "停车订单开票");
         Activity orders = AppRunner.follow(home);
         AppRunner.settle(800);
-        tap(orders, "全选");
-        tap(orders, "下一步");
+        click(orders, "全选");
+        click(orders, "下一步");
         Activity confirm = AppRunner.follow(orders);
         field(confirm, 0).setText("长沙某某科技有限公司");
         field(confirm, 1).setText("91430100MA4L000000");
         field(confirm, 2).setText("13915000004");
         field(confirm, 3).setText("a@example.cn");
-        tap(confirm, "确认提交");
-        tap(dialog(), "确定");
+        click(confirm, "确认提交");
+        click(dialog(), "确定");
         AppRunner.settle(800);
         AppRunner.elapse(1000);
         Activity history = AppRunner.follow(confirm);
@@ -227,40 +228,40 @@ public class InvoiceTest {
 
         // waiting for the tax office: neither resend nor re-issue yet
         Activity detail = openInvoice(history, 0);
-        tap(detail, "重发发票");
+        click(detail, "重发发票");
         assertEquals("只有已开票状态才可以重发发票", toast());
-        tap(detail, "重新开票");
+        click(detail, "重新开票");
         assertEquals("只有已开票或开票失败状态的订单才可以重开发票哦！", toast());
 
-        AppRunner.settle(3200); // the stand-in issues it 3 s (real time) after the request
+        AppRunner.settle(10200); // the stand-in issues it 10 s (real time) after the request
         detail = openInvoice(history, 0);
-        assertTrue(text(detail).contains("含2个订单"));
-        tap(detail, "包含订单");
+        assertTrue(screenText(detail).contains("含2个订单"));
+        click(detail, "包含订单");
         Activity included = AppRunner.follow(detail);
         AppRunner.settle(800);
-        assertTrue(text(included).contains("麓谷企业广场停车场") && text(included).contains("岳麓大道路侧泊位A01"));
-        tap(included, "全选");
-        tap(included, "下一步");
+        assertTrue(screenText(included).contains("麓谷企业广场停车场") && screenText(included).contains("岳麓大道路侧泊位A01"));
+        click(included, "全选");
+        click(included, "下一步");
         Activity again = AppRunner.follow(included);
         assertTrue(again instanceof InvoiceTitleConfirmActivity);
-        assertTrue(text(again).contains("16.00"));
+        assertTrue(screenText(again).contains("16.00"));
 
-        tap(detail, "重发发票");
+        click(detail, "重发发票");
         Activity resend = AppRunner.follow(detail);
         EditText email = resend.findViewById(R.id.et_email);
         assertEquals("a@example.cn", email.getText().toString());
         email.setText("b@example.cn");
-        tap(resend, "重新发送");
-        assertTrue(text(resend).contains("电子发票已重新发送至您的邮箱"));
+        click(resend, "重新发送");
+        assertTrue(screenText(resend).contains("电子发票已重新发送至您的邮箱"));
         AppRunner.elapse(2000);
         assertTrue(resend.isFinishing() && detail.isFinishing());
 
         detail = openInvoice(history, 0);
-        tap(detail, "重新开票");
+        click(detail, "重新开票");
         Activity recommit = AppRunner.follow(detail);
         assertEquals("长沙某某科技有限公司", field(recommit, 0).getText().toString());
-        tap(recommit, "提交");
-        tap(dialog(), "确定");
+        click(recommit, "提交");
+        click(dialog(), "确定");
         AppRunner.settle(800);
         assertEquals("重新开票信息提交成功！", toast());
         AppRunner.elapse(300);
@@ -269,51 +270,8 @@ public class InvoiceTest {
         assertEquals(2, ((RecyclerView) history.findViewById(R.id.rv_orders)).getChildCount());
 
         detail = openInvoice(history, 1);
-        tap(detail, "重新开票");
+        click(detail, "重新开票");
         assertEquals("只可以申请一次重开发票哦！", toast());
-    }
-
-    /** The visible view showing this text (or described so), or null. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || text.contentEquals(String.valueOf(v.getContentDescription()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a finger would: the clickable view holding it, or the one it lies on in a frame. */
-    private static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no " + text, v);
-        AppRunner.elapse(1100);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof FrameLayout) {
-                FrameLayout frame = (FrameLayout) v.getParent();
-                for (int i = 0; i < frame.getChildCount(); i++) {
-                    if (frame.getChildAt(i).isClickable()) {
-                        v = frame.getChildAt(i);
-                    }
-                }
-            }
-            v = v.isClickable() ? v : (View) v.getParent();
-        }
-        v.performClick();
-        AppRunner.settle(300);
     }
 
     /** Taps a history row; returns the detail it opens, loaded. */
@@ -326,56 +284,12 @@ public class InvoiceTest {
         return detail;
     }
 
-    private static String text(Activity a) {
-        return AppRunner.screenText(a);
-    }
-
-    private static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView) {
-                sb.append(((TextView) v).getText()).append('\n');
-            }
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen's n-th text field, in layout order. */
     private static EditText field(Activity a, int n) {
-        List<EditText> list = new ArrayList<>();
-        fields(a.getWindow().getDecorView(), list);
-        return list.get(n);
-    }
-
-    private static void fields(View v, List<EditText> list) {
-        if (v instanceof EditText) {
-            list.add((EditText) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                fields(((ViewGroup) v).getChildAt(i), list);
-            }
-        }
-    }
-
-    /** Starts the screen that from started last; the controller brings it back to the front later. */
-    @SuppressWarnings("unchecked")
-    private static ActivityController<Activity> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return views(a.getWindow().getDecorView(), EditText.class).get(n);
     }
 }

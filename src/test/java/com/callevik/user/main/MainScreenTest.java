@@ -1,13 +1,13 @@
 package com.callevik.user.main;
 
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.fragment;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.callevik.user.AppRunner;
@@ -88,36 +87,8 @@ public class MainScreenTest {
         return main;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError(type);
-    }
-
     private static FragmentTabBar1Binding home(MainActivity main) {
-        return AppRunner.binding(tab(main, TabBar1Fragment.class));
-    }
-
-    /** Taps the row whose label is text. */
-    private static void tapRow(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, text, found);
-        assertFalse("no row " + text, found.isEmpty());
-        ((View) found.get(0).getParent()).performClick();
-    }
-
-    private static void find(View v, String text, List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            found.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
+        return AppRunner.binding(fragment(main, TabBar1Fragment.class));
     }
 
     @Test
@@ -157,7 +128,7 @@ public class MainScreenTest {
     @Test
     public void deniedPermissionsShowTheSettingsBanner() {
         MainActivity main = start(false);
-        PermissionFragment asking = tab(main, PermissionFragment.class);
+        PermissionFragment asking = fragment(main, PermissionFragment.class);
         int[] denied = new int[ASKED.length];
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         asking.onRequestPermissionsResult(0x3f1, ASKED, denied);
@@ -178,7 +149,7 @@ public class MainScreenTest {
             AppRunner.settle(300);
             assertEquals(i, MainActivity.indexTab);
             for (int j = 0; j < tabs.length; j++) {
-                assertEquals(tabs[j].getSimpleName(), i != j, tab(main, (Class<Fragment>) tabs[j]).isHidden());
+                assertEquals(tabs[j].getSimpleName(), i != j, fragment(main, (Class<Fragment>) tabs[j]).isHidden());
             }
         }
         ((View) b.ivBottomOrder.getParent()).performClick();
@@ -195,7 +166,7 @@ public class MainScreenTest {
 
         main = start(true);
         ((View) ((ActivityMainBinding) AppRunner.binding(main)).ivBottomMine.getParent()).performClick();
-        tapRow(tab(main, TabBar3Fragment.class).getView(), "联系客服");
+        click(fragment(main, TabBar3Fragment.class).getView(), "联系客服");
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -209,7 +180,7 @@ public class MainScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_topay).performClick();
         AppRunner.settle(500);
         assertEquals(3, MainActivity.indexTab);
-        assertEquals(1, ((FragmentTabBar2Binding) AppRunner.binding(tab(main, TabBar2Fragment.class))).viewPager.getCurrentItem());
+        assertEquals(1, ((FragmentTabBar2Binding) AppRunner.binding(fragment(main, TabBar2Fragment.class))).viewPager.getCurrentItem());
 
         FragmentTabBar1Binding home = home(main);
         home.bannerShare.getChildAt(0).performClick();
@@ -218,7 +189,7 @@ public class MainScreenTest {
         assertNotNull(share.getSerializableExtra("bannerInfo"));
 
         ((View) ((ActivityMainBinding) AppRunner.binding(main)).ivBottomMine.getParent()).performClick();
-        tapRow(tab(main, TabBar3Fragment.class).getView(), "联系客服");
+        click(fragment(main, TabBar3Fragment.class).getView(), "联系客服");
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + main.getString(R.string.call_center_tel), dial.getData().toString());

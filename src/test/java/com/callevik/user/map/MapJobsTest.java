@@ -1,5 +1,6 @@
 package com.callevik.user.map;
 
+import static com.callevik.user.AppRunner.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -7,9 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,16 +242,6 @@ public class MapJobsTest {
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains(title));
         rows.getChildAt(0).performClick();
         AppRunner.settle(1500);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(type);
     }
 
     /** The markers of places (not the centre mark), as their icon views lie on the map. */

@@ -1,12 +1,16 @@
 package com.callevik.user.misc;
 
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.dialog;
+import static com.callevik.user.AppRunner.fragment;
+import static com.callevik.user.AppRunner.fromMine;
+import static com.callevik.user.AppRunner.main;
+import static com.callevik.user.AppRunner.views;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,8 +47,6 @@ import com.google.gson.JsonObject;
 import com.kelin.banner.view.BannerView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-
-import android.support.v4.app.Fragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,12 +86,12 @@ public class MiscJobsTest {
                 Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
-        MyIdeaActivity idea = openFromMineTab(main("13900160001"), "意见反馈");
+        MyIdeaActivity idea = fromMine(main("13900160001"), "意见反馈");
         click(idea, "使用问题");
         ((EditText) idea.findViewById(R.id.et_idea)).setText("入口不好找");
         click(idea, "＋ 添加图片");
         ImageGridActivity grid = AppRunner.follow(idea);
-        ListView list = find(grid.getWindow().getDecorView(), ListView.class);
+        ListView list = views(grid.getWindow().getDecorView(), ListView.class).get(0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((ImageItem) list.getAdapter().getItem(i)).name.startsWith("idea")) {
                 list.performItemClick(null, i, i);
@@ -112,7 +114,7 @@ public class MiscJobsTest {
 
     @Test
     public void feedbackNeedsTextRefusesEmojiAndWithoutAChoiceIsAProductSuggestion() throws Exception {
-        MyIdeaActivity idea = openFromMineTab(main("13900160002"), "意见反馈");
+        MyIdeaActivity idea = fromMine(main("13900160002"), "意见反馈");
         int before = table("feedback").size();
         click(idea, "提交");
         AppRunner.settle(500);
@@ -149,7 +151,7 @@ public class MiscJobsTest {
         int before = table("shares").size();
         click(page, "分享");
         Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet.getWindow().getDecorView(), "朋友圈");
+        click(dialog(), "朋友圈");
         AppRunner.settle(1500);
         assertTrue(!sheet.isShowing());
         boolean toWeChat = false;
@@ -187,15 +189,15 @@ public class MiscJobsTest {
     @Test
     public void mineTabEntriesThatOnlyTellTheUserSomething() {
         MainActivity main = main("13800138000");
-        openFromMineTab(main, "免密支付");
+        fromMine(main, "免密支付");
         assertTrue(dialogText().startsWith("该功能升级中，暂不支持免密支付，如有疑问请联系客服"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_know).performClick();
-        assertNull(openFromMineTab(main, "客服中心"));
+        assertNull(fromMine(main, "客服中心"));
         assertEquals("客服中心", ShadowToast.getTextOfLatestToast());
         click(main, "138****8000");
         assertEquals("用户中心", ShadowToast.getTextOfLatestToast());
 
-        Tab3ViewModel mine = AppRunner.viewModel(tab(main, TabBar3Fragment.class));
+        Tab3ViewModel mine = AppRunner.viewModel(fragment(main, TabBar3Fragment.class));
         mine.exitCommand.execute();
         assertEquals("退出应用", ShadowToast.getTextOfLatestToast());
         mine.yueCommand.execute();
@@ -203,10 +205,10 @@ public class MiscJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(!main.isFinishing());
 
-        SetActivity set = openFromMineTab(main, "设置");
+        SetActivity set = fromMine(main, "设置");
         click(set, "清除缓存");
         assertEquals("清除缓存", ShadowToast.getTextOfLatestToast());
-        InvoiceMainActivity invoice = openFromMineTab(main, "开具发票");
+        InvoiceMainActivity invoice = fromMine(main, "开具发票");
         click(invoice, "平台消费开票");
         assertTrue(dialogText().startsWith("该功能升级中，暂不支持平台消费开票"));
 
@@ -243,31 +245,11 @@ public class MiscJobsTest {
         share.clearAnimation();
     }
 
-    /** Logs in (skipping the first-car screen a new user gets); the main screen. */
-    private static MainActivity main(String phone) {
-        Activity next = AppRunner.login(phone);
-        if (!(next instanceof MainActivity)) {
-            click(next, "跳过");
-            next = AppRunner.follow(next);
-        }
-        AppRunner.settle(1000);
-        return (MainActivity) next;
-    }
-
-    private static <T extends Activity> T openFromMineTab(MainActivity main, String entry) {
-        main.clickToMine(null);
-        AppRunner.settle(300);
-        AppRunner.elapse(1100);
-        click(main, entry);
-        AppRunner.settle(300);
-        return AppRunner.follow(main);
-    }
-
     /** Taps the home tab's banner of this activity; the intent that it starts. */
     private static Intent bannerIntent(MainActivity main, String activeId) {
         main.clickToIndex(null);
         AppRunner.settle(500);
-        BannerView banners = ((FragmentTabBar1Binding) AppRunner.binding(tab(main, TabBar1Fragment.class))).bannerShare;
+        BannerView banners = ((FragmentTabBar1Binding) AppRunner.binding(fragment(main, TabBar1Fragment.class))).bannerShare;
         for (int page = 0; page < banners.getAdapter().getCount(); page++) {
             banners.setCurrentItem(page, false);
             AppRunner.settle(0);
@@ -280,15 +262,6 @@ public class MiscJobsTest {
             }
         }
         throw new AssertionError("no banner " + activeId);
-    }
-
-    private static <F extends Fragment> F tab(MainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type);
     }
 
     private static String dialogText() {
@@ -308,54 +281,5 @@ public class MiscJobsTest {
     private static JsonObject last(String name) throws Exception {
         List<JsonObject> rows = table(name);
         return rows.get(rows.size() - 1);
-    }
-
-    private static void click(Activity screen, String text) {
-        click(screen.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the visible view showing this text (or described so), or its nearest clickable parent. */
-    private static void click(View root, String text) {
-        View v = byText(root, text);
-        assertNotNull("no view \"" + text + "\"", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppRunner.settle(0);
-    }
-
-    private static View byText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = byText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

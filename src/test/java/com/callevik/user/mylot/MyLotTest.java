@@ -1,5 +1,7 @@
 package com.callevik.user.mylot;
 
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,28 +55,10 @@ public class MyLotTest {
 
     /** Logs in (skipping the first-car screen a new user gets) and opens the my-lot tab. */
     private static MainActivity myLotTab(String phone) {
-        Activity next = AppRunner.login(phone);
-        if (!(next instanceof MainActivity)) {
-            click(next, "跳过");
-            next = AppRunner.follow(next);
-        }
-        AppRunner.settle(500);
-        ((MainActivity) next).clickToMyLot(null);
+        MainActivity main = AppRunner.main(phone);
+        main.clickToMyLot(null);
         AppRunner.settle(800);
-        return (MainActivity) next;
-    }
-
-    /** Taps the view showing this text or description (or the clickable row holding it). */
-    private static void click(Activity screen, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue("no view " + label, !found.isEmpty());
-        View v = found.get(0);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppRunner.settle(300);
+        return main;
     }
 
     /** The showing dialog that holds this view id. */
@@ -214,7 +196,7 @@ public class MyLotTest {
     public void lowerForAChosenPlateThenRaiseAgainPollingUntilDone() {
         MainActivity main = myLotTab(DEMO);
         TabMyLotViewModel tab = viewModelOfTab(main);
-        FragmentTabBarMylotBinding b = AppRunner.binding(tabFragment(main));
+        FragmentTabBarMylotBinding b = AppRunner.binding(fragment(main, TabBarMyLotFragment.class));
         assertEquals("SL2001", tab.lotNumber.get());
         assertEquals(View.VISIBLE, b.llOnline.getVisibility());
         assertEquals(8, (int) tab.isShowPlateNum.get());
@@ -245,7 +227,7 @@ public class MyLotTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = myLotTab(DEMO);
         TabMyLotViewModel tab = viewModelOfTab(main);
-        FragmentTabBarMylotBinding b = AppRunner.binding(tabFragment(main));
+        FragmentTabBarMylotBinding b = AppRunner.binding(fragment(main, TabBarMyLotFragment.class));
         try {
             // the list and the tab both hear a bind; leaving the list leaves the tab listening
             click(main, "添加车位");
@@ -311,16 +293,7 @@ public class MyLotTest {
         }
     }
 
-    private static TabBarMyLotFragment tabFragment(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TabBarMyLotFragment) {
-                return (TabBarMyLotFragment) f;
-            }
-        }
-        throw new AssertionError("no my-lot tab");
-    }
-
     private static TabMyLotViewModel viewModelOfTab(MainActivity main) {
-        return AppRunner.viewModel(tabFragment(main));
+        return AppRunner.viewModel(fragment(main, TabBarMyLotFragment.class));
     }
 }

@@ -1,5 +1,8 @@
 package com.callevik.user.order;
 
+import static com.callevik.user.AppRunner.click;
+import static com.callevik.user.AppRunner.fragment;
+import static com.callevik.user.AppRunner.screenText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -74,15 +76,6 @@ public class OrdersTest {
         return main;
     }
 
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type);
-    }
-
     /** Taps the orders tab, then the page's tab; returns the page. */
     private static View page(MainActivity main, int index) {
         ((View) main.findViewById(R.id.iv_bottom_order).getParent()).performClick();
@@ -94,64 +87,18 @@ public class OrdersTest {
         return (View) b.viewPager.findViewWithTag(vm.items.get(index).orderTab).getParent();
     }
 
-    private static String text(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v.getVisibility() == View.VISIBLE) {
-            if (v instanceof TextView) {
-                sb.append(((TextView) v).getText()).append('\n');
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    sb.append(text(((ViewGroup) v).getChildAt(i)));
-                }
-            }
-        }
-        return sb.toString();
-    }
-
     /** Taps the row that shows the text and returns the screen the tap opens. */
     private static <T extends Activity> T openRow(View page, String shows, MainActivity main) {
         AppRunner.elapse(1100);
         RecyclerView rows = page.findViewById(R.id.rv_orders);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(shows)) {
+            if (screenText(rows.getChildAt(i)).contains(shows)) {
                 rows.getChildAt(i).performClick();
                 AppRunner.settle(800);
                 return AppRunner.follow(main);
             }
         }
-        throw new AssertionError("no row with " + shows + " in\n" + text(rows));
-    }
-
-    /** Taps the shown text (or the row holding it). */
-    private static void click(Activity screen, String label) {
-        View v = find(screen.getWindow().getDecorView(), label);
-        if (v == null) {
-            throw new AssertionError("no " + label);
-        }
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppRunner.settle(600);
-    }
-
-    private static View find(View v, String label) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        throw new AssertionError("no row with " + shows + " in\n" + screenText(rows));
     }
 
     /** "结束订单/去支付" as the user goes through it: confirm if asked, pick the pay method, answer the payment. */
@@ -184,15 +131,15 @@ public class OrdersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_topay).performClick();
         AppRunner.settle(800);
         View toPay = page(main, 1);
-        assertTrue(text(toPay).contains("9.00"));
-        assertTrue(text(toPay).contains("4.00"));
+        assertTrue(screenText(toPay).contains("9.00"));
+        assertTrue(screenText(toPay).contains("4.00"));
         OrderNeedDetailActivity need = openRow(toPay, "9.00", main);
-        assertTrue(AppRunner.screenText(need).contains("9.00"));
+        assertTrue(screenText(need).contains("9.00"));
 
         View ing = page(main, 0);
-        assertTrue(text(ing).contains("麓谷公园地面停车场"));
+        assertTrue(screenText(ing).contains("麓谷公园地面停车场"));
         OrderIngDetailActivity ingDetail = openRow(ing, "麓谷企业广场停车场", main);
-        assertTrue(AppRunner.screenText(ingDetail).contains("15分钟"));
+        assertTrue(screenText(ingDetail).contains("15分钟"));
 
         View done = page(main, 2);
         RecyclerView rows = done.findViewById(R.id.rv_orders);
@@ -208,14 +155,14 @@ public class OrdersTest {
         AppRunner.settle(500);
         ((View) main.findViewById(R.id.iv_bottom_order).getParent()).performClick();
         AppRunner.settle(300);
-        assertTrue(AppRunner.screenText(main).contains("暂未登录，没有订单哦～"));
+        assertTrue(screenText(main).contains("暂未登录，没有订单哦～"));
         click(main, "去登录");
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().equals(LoginActivity.class.getName()));
 
         main = start("13912000004", "{}");
         View page = page(main, 1);
-        assertTrue(text(page).contains("没有订单哦～"));
-        assertFalse(text(page).contains("暂未登录"));
+        assertTrue(screenText(page).contains("没有订单哦～"));
+        assertFalse(screenText(page).contains("暂未登录"));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().contains("暂无数据"));
     }
 
@@ -225,7 +172,7 @@ public class OrdersTest {
                 + " \"purchases\": [{\"type\": 2, \"offer\": \"D001\", \"daysAgo\": 1, \"payType\": 2}],"
                 + " \"orders\": [{\"orderId\": \"OD12001\", \"plateNumber\": \"湘C12001\", \"plateColor\": 1, \"parkId\": \"P002\", \"entryMin\": 50, \"exitMin\": 20}]}");
         OrderNeedDetailActivity detail = openRow(page(main, 1), "中电软件园停车场", main);
-        assertTrue(AppRunner.screenText(detail).contains("有可用优惠券"));
+        assertTrue(screenText(detail).contains("有可用优惠券"));
 
         detail.findViewById(R.id.ll_coupon_select).performClick();
         Intent asked = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -249,7 +196,7 @@ public class OrdersTest {
         AppRunner.settle(800);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
-        assertTrue(text(page(main, 2)).contains("中电软件园停车场"));
+        assertTrue(screenText(page(main, 2)).contains("中电软件园停车场"));
     }
 
     @Test
@@ -257,8 +204,8 @@ public class OrdersTest {
         MainActivity main = start("13912000002", "{\"cars\": [{\"cplateNumber\": \"湘C12002\", \"cplateType\": 1, \"plateColor\": \"1\"}],"
                 + " \"orders\": [{\"orderId\": \"OD12002\", \"plateNumber\": \"湘C12002\", \"plateColor\": 1, \"parkId\": \"P001\", \"entryMin\": 95}]}");
         OrderIngDetailActivity detail = openRow(page(main, 0), "麓谷企业广场停车场", main);
-        assertTrue(AppRunner.screenText(detail).contains("10.00"));
-        assertTrue(AppRunner.screenText(detail).contains("暂无可用"));
+        assertTrue(screenText(detail).contains("10.00"));
+        assertTrue(screenText(detail).contains("暂无可用"));
         OrderIngDetailViewModel vm = AppRunner.viewModel(detail);
         Object shown = vm.orderInfo.get();
         AppRunner.elapse(60_000);
@@ -270,7 +217,7 @@ public class OrdersTest {
         AppRunner.elapse(1100);
         assertEquals("支付取消了", pay(detail, "结束订单", true, 1));
         assertFalse(detail.isFinishing());
-        assertTrue(text(page(main, 0)).contains("麓谷企业广场停车场"));
+        assertTrue(screenText(page(main, 0)).contains("麓谷企业广场停车场"));
     }
 
     @Test
@@ -320,7 +267,7 @@ public class OrdersTest {
         View one = subOrder(done, 0);
         assertEquals("会员车", label(one, R.id.tv_cartype));
         assertEquals("出场时间", label(one, R.id.tv_endtime));
-        assertTrue(AppRunner.screenText(done).contains("0.00"));
+        assertTrue(screenText(done).contains("0.00"));
     }
 
     @Test
@@ -338,7 +285,7 @@ public class OrdersTest {
         AppRunner.settle(800);
         OrderReplaceDetailActivity detail = AppRunner.follow(list);
         AppRunner.settle(800);
-        assertTrue(AppRunner.screenText(detail).contains("湘B88888"));
+        assertTrue(screenText(detail).contains("湘B88888"));
         assertEquals("支付失败了", pay(detail, "去支付", true, 0));
         AppRunner.elapse(1100);
         assertEquals("支付取消了", pay(detail, "去支付", true, 1));
@@ -352,7 +299,7 @@ public class OrdersTest {
         ViewGroup record = reopened.findViewById(R.id.al_record);
         assertEquals(4, record.getChildCount());
         assertEquals("湘B00004", ((TextView) record.getChildAt(0)).getText().toString());
-        assertFalse(text(record).contains("湘B88888"));
+        assertFalse(screenText(record).contains("湘B88888"));
     }
 
     private static void typeAndQuery(OrderReplacePayActivity screen, String plate) {
