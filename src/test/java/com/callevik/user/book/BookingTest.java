@@ -146,6 +146,9 @@ public class BookingTest {
         AppRunner.elapse(1100);
         click(commit.get(), "ivCommit");
         assertEquals("已超时，请返回重新预约车位！", ShadowToast.getTextOfLatestToast());
+        // leaving cancels the booking, so the lot is free again for other tests
+        commit.pause().stop().destroy();
+        AppRunner.settle(800);
     }
 
     @Test
@@ -159,6 +162,8 @@ public class BookingTest {
         // booking again makes a new reservation, so the left one is gone
         ActivityController<BookInfoCommitActivity> again = book(main, "麓谷企业广场停车场");
         assertFalse(id.equals(AppRunner.<BookInfoCommmitViewModel>viewModel(again.get()).id));
+        again.pause().stop().destroy();
+        AppRunner.settle(800);
     }
 
     @Test
