@@ -1,41 +1,7 @@
 package com.callevik.user.bean;
 
 /**
- * 订单可用的优惠券
+ * 订单可用的优惠券：与用户的优惠券字段相同
  */
-public class OrderCoupon {
-
-    private String id;
-    private String discountName;
-    private double discountMoney;
-    /**
-     * 满多少元可用，0 为无门槛
-     */
-    private int consumeMoney;
-    private String startTime;
-    private String endTime;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getDiscountName() {
-        return discountName;
-    }
-
-    public double getDiscountMoney() {
-        return discountMoney;
-    }
-
-    public int getConsumeMoney() {
-        return consumeMoney;
-    }
-
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
+public class OrderCoupon extends CouponListUser {
 }
