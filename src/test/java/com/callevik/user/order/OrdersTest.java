@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -327,21 +328,39 @@ public class OrdersTest {
     }
 
     @Test
-    public void realNameCheckNeedsANameAndAnEighteenCharacterIdNumber() {
-        start("13912000004", "{}");
-        UserIDCheckActivity check = Robolectric.buildActivity(UserIDCheckActivity.class).setup().get();
-        TextView name = check.findViewById(R.id.et_name);
-        TextView id = check.findViewById(R.id.et_ID);
+    public void anUnverifiedUserIsLedFromPayingForAPlateToTheRealNameCheckAndBack() {
+        MainActivity main = start("13912000006", "{}");
+        ((View) main.findViewById(R.id.iv_bottom_mine).getParent()).performClick();
+        AppRunner.settle(300);
+        click(main, "代缴停车费");
+        ActivityController<OrderReplacePayActivity> query = AppRunner.open(main, OrderReplacePayActivity.class);
+        View row = query.get().findViewById(R.id.rv_check);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals("尚未实名认证", ShadowToast.getTextOfLatestToast());
+
+        click(query.get(), "去认证");
+        ActivityController<UserIDCheckActivity> check = AppRunner.open(query.get(), UserIDCheckActivity.class);
+        TextView name = check.get().findViewById(R.id.et_name);
+        TextView id = check.get().findViewById(R.id.et_ID);
         name.setText("张");
         id.setText("43010419900101123X");
-        check.toCheckID(null);
+        click(check.get(), "提交认证");
         assertEquals("请输入真实姓名和身份证号", ShadowToast.getTextOfLatestToast());
         name.setText("张三");
-        check.toCheckID(null);
+        id.setText("4301041990010112AB");
+        click(check.get(), "提交认证");
         AppRunner.settle(800);
-        assertEquals(View.VISIBLE, check.findViewById(R.id.tv_success).getVisibility());
+        assertEquals("姓名或身份证号不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, check.get().findViewById(R.id.tv_success).getVisibility());
+        id.setText("43010419900101123X");
+        click(check.get(), "提交认证");
+        AppRunner.settle(800);
+        assertEquals(View.VISIBLE, check.get().findViewById(R.id.tv_success).getVisibility());
         AppRunner.elapse(1000);
-        assertTrue(check.isFinishing());
+        assertTrue(check.get().isFinishing());
+
+        AppRunner.back(query, check);
+        assertEquals(View.GONE, row.getVisibility());
     }
 
     @Test

@@ -75,8 +75,10 @@ public class OrderReplacePayActivity extends BaseActivity<ActivityOrderReplacePa
     protected void onResume() {
         super.onResume();
         // This runs every time the screen comes back to the foreground, for example after
-        // returning from UserIDCheckActivity, so the verification prompt starts hidden.
+        // returning from UserIDCheckActivity, so the verification prompt starts hidden
+        // until the backend says whether the user is verified.
         binding.rvCheck.setVisibility(View.GONE);
+        checkoutCertification();
     }
 
     @Override
