@@ -150,15 +150,23 @@ final class Billing {
             return views(list);
         });
         s.on("userInvoice/issueInvoice", true, r -> {
-            List<JsonObject> orders = new ArrayList<>();
+            // one invoice per operator of the chosen orders, as the confirm screen tells the user
+            Map<Integer, List<JsonObject>> byOperator = new LinkedHashMap<>();
             for (String id : strings(r.b.get("orderNo"))) {
                 JsonObject o = s.one("orders", "orderId", id.trim());
                 if (o == null || !mine(r, o) || !invoiceable(o, null)) {
                     throw new Fail(500, "订单" + id + "不可开票");
                 }
-                orders.add(o);
+                byOperator.computeIfAbsent(i(park(s(o, "parkId")), "deptId"), k -> new ArrayList<>()).add(o);
             }
-            return s(invoice(r, orders, false), "id");
+            if (byOperator.isEmpty()) {
+                throw new Fail(500, "请选择开票订单");
+            }
+            List<String> ids = new ArrayList<>();
+            for (List<JsonObject> orders : byOperator.values()) {
+                ids.add(s(invoice(r, orders, false), "id"));
+            }
+            return ids;
         });
         s.on("userInvoice/invoiceList", true, r -> {
             List<JsonObject> list = s.all("invoices", x -> s(x, "userId").equals(r.uid()));

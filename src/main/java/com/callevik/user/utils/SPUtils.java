@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.Utils;
@@ -85,15 +86,25 @@ public class SPUtils {
     }
 
     /**
-     * Adds the title, or replaces the stored one with the same title text.
+     * Adds the title, or replaces the stored one it came from: the one with its titleId, or for a
+     * title never stored, the one with the same title text. A default title leaves the others not
+     * default.
      */
     public void putInvoiceTitle(InvoiceTitle invoiceTitle) {
         List<InvoiceTitle> list = getInvoiceTitleList();
         int index = indexOf(list, invoiceTitle);
+        if (invoiceTitle.getTitleId() == null) {
+            invoiceTitle.setTitleId(index < 0 ? UUID.randomUUID().toString() : list.get(index).getTitleId());
+        }
         if (index < 0) {
             list.add(invoiceTitle);
         } else {
             list.set(index, invoiceTitle);
+        }
+        for (InvoiceTitle other : list) {
+            if (invoiceTitle.getIsDefault() == 1 && other != invoiceTitle) {
+                other.setIsDefault(0);
+            }
         }
         put(INVOICE_TITLE_LIST, gson.toJson(list));
     }
@@ -109,8 +120,10 @@ public class SPUtils {
 
     private int indexOf(List<InvoiceTitle> list, InvoiceTitle invoiceTitle) {
         for (int i = 0; i < list.size(); i++) {
+            String id = list.get(i).getTitleId();
             String title = list.get(i).getInvoiceTitle();
-            if (title != null && title.equals(invoiceTitle.getInvoiceTitle())) {
+            if (invoiceTitle.getTitleId() != null ? invoiceTitle.getTitleId().equals(id)
+                    : title != null && title.equals(invoiceTitle.getInvoiceTitle())) {
                 return i;
             }
         }

@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -117,15 +119,23 @@ public class InvoiceTest {
         click(list.get(), "默认抬头");
         List<InvoiceTitle> kept = SPUtils.getInstance().getInvoiceTitleList();
         assertEquals(1, kept.get(0).getIsDefault());
-        assertEquals(1, kept.get(1).getIsDefault());
+        assertEquals(0, kept.get(1).getIsDefault());
+        RecyclerView rows = list.get().findViewById(R.id.rv_titles);
+        // a row's first icon is its default mark
+        assertEquals(View.VISIBLE, views(rows.getChildAt(0), ImageView.class).get(0).getVisibility());
+        assertEquals(View.GONE, views(rows.getChildAt(1), ImageView.class).get(0).getVisibility());
 
         click(list.get(), "张三");
         Activity edit = AppRunner.follow(list.get());
         assertEquals("张三", field(edit, 0).getText().toString());
+        field(edit, 0).setText("李四");
         field(edit, 7).setText("13915000002");
         click(edit, "修改发票抬头");
         assertEquals("修改成功！", toast());
-        assertEquals("13915000002", SPUtils.getInstance().getInvoiceTitleList().get(1).getPhone());
+        kept = SPUtils.getInstance().getInvoiceTitleList();
+        assertEquals(2, kept.size());
+        assertEquals("李四", kept.get(1).getInvoiceTitle());
+        assertEquals("13915000002", kept.get(1).getPhone());
 
         ((RecyclerView) list.get().findViewById(R.id.rv_titles)).getChildAt(0).performLongClick();
         AppRunner.settle(300);
@@ -197,8 +207,12 @@ public class InvoiceTest {
         Activity history = AppRunner.follow(confirm);
         assertTrue(history instanceof InvoiceHistoryActivity);
         AppRunner.settle(800);
-        assertTrue(screenText(history).contains("张三\n"));
-        assertTrue(screenText(history).contains("16.0\n"));
+        // one invoice for each operator, with its own orders and sum
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.rv_orders)).getChildCount());
+        String invoices = screenText(history);
+        assertTrue(invoices, invoices.contains("张三\n") && invoices.contains("10.0\n") && invoices.contains("6.0\n"));
+        String both = screenText(openInvoice(history, 0)) + screenText(openInvoice(history, 1));
+        assertTrue(both, both.contains("由 长沙城投停车 为您开具") && both.contains("由 岳麓智慧停车 为您开具"));
 
         click(home, "停车订单开票");
         orders = AppRunner.follow(home);
@@ -212,7 +226,7 @@ public class InvoiceTest {
         click(home, "停车订单开票");
         Activity orders = AppRunner.follow(home);
         AppRunner.settle(800);
-        click(orders, "全选");
+        click(orders, "麓谷企业广场停车场");
         click(orders, "下一步");
         Activity confirm = AppRunner.follow(orders);
         field(confirm, 0).setText("长沙某某科技有限公司");
@@ -235,16 +249,16 @@ public class InvoiceTest {
 
         AppRunner.settle(10200); // the stand-in issues it 10 s (real time) after the request
         detail = openInvoice(history, 0);
-        assertTrue(screenText(detail).contains("含2个订单"));
+        assertTrue(screenText(detail).contains("含1个订单"));
         click(detail, "包含订单");
         Activity included = AppRunner.follow(detail);
         AppRunner.settle(800);
-        assertTrue(screenText(included).contains("麓谷企业广场停车场") && screenText(included).contains("岳麓大道路侧泊位A01"));
+        assertTrue(screenText(included).contains("麓谷企业广场停车场") && !screenText(included).contains("岳麓大道路侧泊位A01"));
         click(included, "全选");
         click(included, "下一步");
         Activity again = AppRunner.follow(included);
         assertTrue(again instanceof InvoiceTitleConfirmActivity);
-        assertTrue(screenText(again).contains("16.00"));
+        assertTrue(screenText(again).contains("10.00"));
 
         click(detail, "重发发票");
         Activity resend = AppRunner.follow(detail);

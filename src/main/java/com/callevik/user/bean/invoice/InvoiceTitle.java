@@ -8,6 +8,11 @@ import java.io.Serializable;
 public class InvoiceTitle implements Serializable {
 
     /**
+     * 本地保存时生成，修改时按它找到原来的抬头
+     */
+    private String titleId;
+
+    /**
      * 0 企业 1 个人
      */
     private int type;
@@ -24,6 +29,14 @@ public class InvoiceTitle implements Serializable {
      * 1 默认抬头
      */
     private int isDefault;
+
+    public String getTitleId() {
+        return titleId;
+    }
+
+    public void setTitleId(String titleId) {
+        this.titleId = titleId;
+    }
 
     public int getType() {
         return type;
