@@ -214,10 +214,12 @@ public class OrderVpViewModel extends BaseViewModel {
                                 }
                             }
                         } else {
-                            // Failure code 2001 shows no toast. Any other failure shows the server
-                            // message.
+                            // Failure code 2001 (no data) shows no toast and, on page 1, clears the
+                            // list as an empty page does. Any other failure shows the server message.
                             if (response.getCode() != 2001) {
                                 ToastUtils.showShort(response.getMessage());
+                            } else if (pageNum == 1) {
+                                observableList.clear();
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.callevik.user.activity.park.ParkEnterSelectActivity;
 import com.callevik.user.bean.ParkReportInfo;
 import com.callevik.user.utils.MyLog;
+import com.google.gson.Gson;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -43,18 +44,20 @@ public class ParkReportViewModel extends BaseViewModel {
                     && !TextUtils.isEmpty(reportInfo.getPrincipal()) && !TextUtils.isEmpty(reportInfo.getTelephone())) {
                 // Turns the chosen label into the code the server expects: ground is "1",
                 // underground is "2", and any other label becomes "3". ParkDetailViewModel decodes
-                // the same codes.
-                if (reportInfo.getLotType().equals("地面车位")) {
-                    reportInfo.setLotType("1");
-                } else if (reportInfo.getLotType().equals("地下车位")) {
-                    reportInfo.setLotType("2");
+                // the same codes. A copy carries the code, so the form keeps the label for a second
+                // submit after going back.
+                ParkReportInfo info = new Gson().fromJson(new Gson().toJson(reportInfo), ParkReportInfo.class);
+                if (info.getLotType().equals("地面车位")) {
+                    info.setLotType("1");
+                } else if (info.getLotType().equals("地下车位")) {
+                    info.setLotType("2");
                 } else
-                    reportInfo.setLotType("3");
-                MyLog.e("输入的车场信息",reportInfo.toString());
+                    info.setLotType("3");
+                MyLog.e("输入的车场信息",info.toString());
                 Bundle bundle = new Bundle();
                 // The report object goes to the entrance picker through a Bundle, so
                 // ParkReportInfo must stay Serializable.
-                bundle.putSerializable("reportInfo",reportInfo);
+                bundle.putSerializable("reportInfo",info);
                 startActivity(ParkEnterSelectActivity.class,bundle);
             } else
                 ToastUtils.showShort("请完善车场信息");

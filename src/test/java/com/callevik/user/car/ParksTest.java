@@ -71,7 +71,8 @@ public class ParksTest {
         ActivityController<? extends Activity> parks = parks("13900140005");
         assertEquals(0, ((ParksManagerViewModel) AppRunner.viewModel(parks.get())).observableList.size());
         click(parks.get(), "添加车场");
-        Activity form = open(parks.get()).get();
+        ActivityController<? extends Activity> report = open(parks.get());
+        Activity form = report.get();
         ActivityParkReportBinding f = AppRunner.binding(form);
         f.etArea.performClick();
         click(dialog(), "确定");
@@ -83,9 +84,14 @@ public class ParksTest {
         f.etPhone.setText("13900140005");
         f.etLotType.performClick();
         AppRunner.settle(100);
-        click(dialog(), "立体车位");
+        click(dialog(), "地面车位");
         click(dialog(), "确定");
-        assertEquals("立体车位", f.etLotType.getText().toString());
+        assertEquals("地面车位", f.etLotType.getText().toString());
+        click(form, "提交");
+        // back from the entrance screen, then 提交 again: the chosen type goes again
+        ActivityController<? extends Activity> firstEnter = open(form);
+        firstEnter.get().finish();
+        back(report, firstEnter);
         click(form, "提交");
         Activity enter = open(form).get();
 
@@ -110,7 +116,7 @@ public class ParksTest {
         click(enter, "完成");
         AppRunner.settle(800);
         assertEquals(2, vm.reportInfo.getParkingPoints().size());
-        assertEquals("3", vm.reportInfo.getLotType());
+        assertEquals("1", vm.reportInfo.getLotType());
         ActivityController<? extends Activity> result = open(enter);
         assertTrue(AppRunner.screenText(result.get()).contains("您提交的信息已进入审核阶段"));
         assertTrue(form.isFinishing() && enter.isFinishing());

@@ -81,7 +81,7 @@ public class MiscJobsTest {
     public void feedbackFromTheMineTabSendsCategoryTextAndTwoPictures() throws Exception {
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         dcim.mkdirs();
-        for (String name : new String[]{"idea1.png", "idea2.png"}) {
+        for (String name : new String[]{"idea1.png", "idea2.png", "extra3.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(dcim, name))) {
                 Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -89,18 +89,18 @@ public class MiscJobsTest {
         MyIdeaActivity idea = fromMine(main("13900160001"), "意见反馈");
         click(idea, "使用问题");
         ((EditText) idea.findViewById(R.id.et_idea)).setText("入口不好找");
-        click(idea, "＋ 添加图片");
-        ImageGridActivity grid = AppRunner.follow(idea);
-        ListView list = views(grid.getWindow().getDecorView(), ListView.class).get(0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((ImageItem) list.getAdapter().getItem(i)).name.startsWith("idea")) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        click(grid, "完成");
-        shadowOf(idea).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        AppRunner.settle(1000);
-        assertEquals(2, ((ViewGroup) idea.findViewById(R.id.ll_imgs)).getChildCount());
+        pickPictures(idea, "idea");
+        ViewGroup pictures = idea.findViewById(R.id.ll_imgs);
+        assertEquals(2, pictures.getChildCount());
+
+        // a third picture picked on its own, then deleted: only that one goes
+        pickPictures(idea, "extra");
+        assertEquals(3, pictures.getChildCount());
+        View first = pictures.getChildAt(0);
+        View second = pictures.getChildAt(1);
+        pictures.getChildAt(2).findViewById(R.id.iv_dele).performClick();
+        assertEquals(2, pictures.getChildCount());
+        assertTrue(pictures.getChildAt(0) == first && pictures.getChildAt(1) == second);
 
         click(idea, "提交");
         AppRunner.settle(1000);
@@ -110,6 +110,21 @@ public class MiscJobsTest {
         assertEquals("2", sent.get("type").getAsString());
         assertEquals("入口不好找", sent.get("content").getAsString());
         assertEquals(2, sent.get("images").getAsInt());
+    }
+
+    /** 添加图片: picks the device's pictures whose names start with prefix. */
+    private static void pickPictures(MyIdeaActivity idea, String prefix) {
+        click(idea, "＋ 添加图片");
+        ImageGridActivity grid = AppRunner.follow(idea);
+        ListView list = views(grid.getWindow().getDecorView(), ListView.class).get(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((ImageItem) list.getAdapter().getItem(i)).name.startsWith(prefix)) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        click(grid, "完成");
+        shadowOf(idea).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        AppRunner.settle(1000);
     }
 
     @Test

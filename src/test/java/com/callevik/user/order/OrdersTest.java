@@ -198,6 +198,9 @@ public class OrdersTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertTrue(screenText(page(main, 2)).contains("中电软件园停车场"));
+        // the last unpaid order is paid: the to-pay page empties
+        String toPay = screenText(page(main, 1));
+        assertTrue(toPay, !toPay.contains("中电软件园停车场") && toPay.contains("没有订单哦～"));
     }
 
     @Test

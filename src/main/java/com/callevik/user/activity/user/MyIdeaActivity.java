@@ -71,6 +71,7 @@ public class MyIdeaActivity extends MyBaseActivity implements View.OnClickListen
      */
     private int IMAGE_PICKER = 100;
     String fileName = "yijian";
+    private int picked;
     private List<String> tempNames = new ArrayList<>();
     /**
      * One encoded string per attached image; commit joins them.
@@ -375,9 +376,9 @@ public class MyIdeaActivity extends MyBaseActivity implements View.OnClickListen
                 for (int i = 0; i < images.size(); i++) {
 
                     final String path = images.get(i).path;
-                    // The index restarts at 0 on every pick, e.g. "yijian0", "yijian1". The tag
-                    // and the bitmap cache key derive from this name.
-                    final String tempName = fileName + i;
+                    // Numbered across picks, e.g. "yijian0", "yijian1", so each picture has a name
+                    // of its own. The tag and the bitmap cache key derive from this name.
+                    final String tempName = fileName + picked++;
                     tempNames.add(ImageUtil.getInstance().getPath(tempName));
 
                     final View viewIdea = View.inflate(this, R.layout.image_add_idea, null);
