@@ -484,7 +484,7 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
         binding.rvCard.setVisibility(View.VISIBLE);
         // A new adapter is built on every call. Cards are added in data order so page index equals
         // marker index.
-        mCardAdapter = new CardPagerAdapter4Book(queryType);
+        mCardAdapter = new CardPagerAdapter4Book(queryType, userLatlng);
         for (int i = 0; i < data.size(); i++) {
             mCardAdapter.addCardItem(new CardItem4Book(data.get(i)));
         }

@@ -111,8 +111,7 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
         RouteSearch.OnRouteSearchListener, AMap.InfoWindowAdapter, View.OnClickListener {
 
     /**
-     * Shared across instances. These defaults stay in place until the first location fix, and
-     * showBookView compares against this longitude.
+     * Shared across instances. These defaults stay in place until the first location fix.
      */
     public static String userCity = "长沙市";
     public static LatLng userLatlng = new LatLng(28.228272, 112.938888);
@@ -776,9 +775,6 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
         if (TabBar1Fragment.mAMapLocation == null || aMap == null) {
             return;
         }
-        if (userLatlng.longitude != 112.938888) { //第一次默认的经纬度
-            return;
-        }
         isQuery = false;
         double latitude = TabBar1Fragment.mAMapLocation.getLatitude();
         double longitude = TabBar1Fragment.mAMapLocation.getLongitude();
@@ -1069,7 +1065,7 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
         markers.get(prePosition).setZIndex(5);
         binding.rvCard.setVisibility(View.VISIBLE);
         // A new adapter on each call replaces the previous cards entirely.
-        mCardAdapter = new CardPagerAdapter4Book(queryType);
+        mCardAdapter = new CardPagerAdapter4Book(queryType, userLatlng);
         for (int i = 0; i < parks.size(); i++) {
             mCardAdapter.addCardItem(new CardItem4Book(parks.get(i)));
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -32,12 +34,15 @@ import com.callevik.user.utils.ActivityManager;
 import com.callevik.user.utils.SPKeyUtils;
 import com.callevik.user.utils.SPUtils;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -191,17 +196,28 @@ public class MapJobsTest {
         AppRunner.settle(1500);
         Intent booked = shadowOf(main).getNextStartedActivity();
         assertEquals(BookInfoCommitActivity.class.getName(), booked.getComponent().getClassName());
-        // the app is closed with the booking unpaid, then opened again
+        // the app is closed with the booking unpaid, then opened again, now with location allowed
         ActivityManager.getActivityManager().popAllActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
         TabBar1Fragment.mAMapLocation = null; // a restarted app has no fix yet
         TabBarBookFragment.isQuery = true;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         fix(main);
+        AppRunner.elapse(2100); // a moment later the user taps the booking tab
         main.clickToBook(null);
         AppRunner.settle(1500);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_to_commit).performClick();
         Intent resumed = shadowOf(main).getNextStartedActivity();
         assertEquals(booked.getStringExtra("id"), resumed.getStringExtra("id"));
+        // a card's distance is measured from the position the device reports
+        View near = card(AppRunner.<com.callevik.user.databinding.FragmentTabBarBookBinding>binding(fragment(main, TabBarBookFragment.class)).vpPark, "岳麓大道路侧泊位A01");
+        LatLng user = new LatLng(TabBar1Fragment.mAMapLocation.getLatitude(), TabBar1Fragment.mAMapLocation.getLongitude());
+        assertEquals("米", ((TextView) near.findViewById(R.id.tv_park_distance_unit)).getText().toString());
+        assertEquals(AMapUtils.calculateLineDistance(user, new LatLng(28.2259, 112.8560)),
+                Integer.parseInt(((TextView) near.findViewById(R.id.tv_park_distance)).getText().toString()), 1);
         ActivityController<BookInfoCommitActivity> commit = Robolectric.buildActivity(BookInfoCommitActivity.class, resumed).setup();
         AppRunner.settle(500);
         commit.destroy(); // leaving unpaid cancels the booking

@@ -72,11 +72,16 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
     Activity currentActivity;
     List<VehicleInfo> vehicleInfos;
     boolean queryType;
+    /**
+     * The position of the screen that shows the cards, from which each card's distance is measured.
+     */
+    LatLng userLatlng;
 
-    public CardPagerAdapter4Book(boolean type) {
+    public CardPagerAdapter4Book(boolean type, LatLng userLatlng) {
         mData = new ArrayList<>();
         mViews = new ArrayList<>();
         this.queryType = type;
+        this.userLatlng = userLatlng;
         currentActivity = ActivityManager.getActivityManager().getCurrentActivity();
     }
 
@@ -195,9 +200,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
             rvInfo.setVisibility(View.VISIBLE);
         }
 
-        // MainParkActivity.userLatlng must be set before the first bind; its fields are read
-        // directly.
-        tvParkDistance.setText(getDistance(tvParkDistanceUnit, new LatLng(MainParkActivity.userLatlng.latitude, MainParkActivity.userLatlng.longitude), new LatLng(park.getLatitude(), park.getLongitude())));//距离
+        tvParkDistance.setText(getDistance(tvParkDistanceUnit, new LatLng(userLatlng.latitude, userLatlng.longitude), new LatLng(park.getLatitude(), park.getLongitude())));//距离
         tvParkFreetime.setText(park.getFreeTime());
         tvRule.setText(StringPointUtil.checkOrUpdateLastPoint(park.getDescribe()));
 
