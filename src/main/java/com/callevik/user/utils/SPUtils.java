@@ -101,9 +101,11 @@ public class SPUtils {
         } else {
             list.set(index, invoiceTitle);
         }
-        for (InvoiceTitle other : list) {
-            if (invoiceTitle.getIsDefault() == 1 && other != invoiceTitle) {
-                other.setIsDefault(0);
+        if (invoiceTitle.getIsDefault() == 1) {
+            for (InvoiceTitle other : list) {
+                if (other != invoiceTitle) {
+                    other.setIsDefault(0);
+                }
             }
         }
         put(INVOICE_TITLE_LIST, gson.toJson(list));

@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.callevik.user.MainActivity;
 import com.callevik.user.R;
-import com.callevik.user.activity.MainParkActivity;
 import com.callevik.user.activity.book.BookInfoCommitActivity;
 import com.callevik.user.bean.IndexBean;
 import com.callevik.user.bean.book.OccpuyInfo;
@@ -200,7 +199,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
             rvInfo.setVisibility(View.VISIBLE);
         }
 
-        tvParkDistance.setText(getDistance(tvParkDistanceUnit, new LatLng(userLatlng.latitude, userLatlng.longitude), new LatLng(park.getLatitude(), park.getLongitude())));//距离
+        tvParkDistance.setText(getDistance(tvParkDistanceUnit, userLatlng, new LatLng(park.getLatitude(), park.getLongitude())));//距离
         tvParkFreetime.setText(park.getFreeTime());
         tvRule.setText(StringPointUtil.checkOrUpdateLastPoint(park.getDescribe()));
 
