@@ -204,7 +204,9 @@ public class MapJobsTest {
         TabBarBookFragment.isQuery = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRunner.boot();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.elapse(31_000); // the first location answer is a failure: no fix within the interval
         fix(main);
         AppRunner.elapse(2100); // a moment later the user taps the booking tab
         main.clickToBook(null);
@@ -212,8 +214,12 @@ public class MapJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_to_commit).performClick();
         Intent resumed = shadowOf(main).getNextStartedActivity();
         assertEquals(booked.getStringExtra("id"), resumed.getStringExtra("id"));
-        // a card's distance is measured from the position the device reports
-        View near = card(AppRunner.<com.callevik.user.databinding.FragmentTabBarBookBinding>binding(fragment(main, TabBarBookFragment.class)).vpPark, "岳麓大道路侧泊位A01");
+        // the lots around the fix show without moving the map; a card's distance is measured from the position the device reports
+        b = AppRunner.binding(fragment(main, TabBarBookFragment.class));
+        assertEquals(6, markers(b.map).size());
+        assertEquals(6, b.vpPark.getAdapter().getCount());
+        assertEquals(View.VISIBLE, b.rvCard.getVisibility());
+        View near = card(b.vpPark, "岳麓大道路侧泊位A01");
         LatLng user = new LatLng(TabBar1Fragment.mAMapLocation.getLatitude(), TabBar1Fragment.mAMapLocation.getLongitude());
         assertEquals("米", ((TextView) near.findViewById(R.id.tv_park_distance_unit)).getText().toString());
         assertEquals(AMapUtils.calculateLineDistance(user, new LatLng(28.2259, 112.8560)),

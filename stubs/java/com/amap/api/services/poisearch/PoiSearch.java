@@ -38,11 +38,18 @@ public class PoiSearch {
         this.bound = bound;
     }
 
+    /** Answers on the main looper after the work already queued there, as a network answer would. */
     public void searchPOIAsyn() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onPoiSearched(new PoiResult(search()), 1000);
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onPoiSearched(new PoiResult(search()), 1000);
+                    }
+                });
             }
         });
     }
