@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     public void accept(BaseResponse<AppVersionInfo> response) throws Exception {
                         MyLog.e(TAG,"checkNewVersion "+response.toString());
                         PackageInfo info = MainActivity.this.getPackageInfo();
-                        if (info != null && info .versionCode < response.getData().getVersionCodeByInt()){
+                        if (info != null && response.isSuccess() && response.getData() != null && info .versionCode < response.getData().getVersionCodeByInt()){
                             isForcedUpdating = response.getData().getForcedUpdateByBoolen();
                             int versionCode = response.getData().getVersionCodeByInt();
                             String versionName = response.getData().getVersionName();
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-
+                        queryNeedPayOrderList();
                     }
                 }, new Action() {
                     @Override
