@@ -240,8 +240,8 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
     private void saveSearchRecord(String address) {
         // Moves an existing entry to the front instead of duplicating it: with records "A#B#",
         // saving "B" gives "B#A#".
-        if (records.contains(address)) {
-            records = records.replace(address + "#", "");
+        if (("#" + records).contains("#" + address + "#")) {
+            records = ("#" + records).replace("#" + address + "#", "#").substring(1);
         }
         records = address + "#" + records;
         SPUtils.getInstance().put(SPKeyUtils.MAIN_PARK_SEARCHR_ECORD, records);
@@ -309,7 +309,7 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
         parkList.clear();
         currentPosition = 0;
         // 数据
-        ArrayList<PoiItem> oriData = result.getPois();
+        ArrayList<PoiItem> oriData = result != null && result.getPois() != null ? result.getPois() : new ArrayList<PoiItem>();
         // POI results are only used for filter 0 (all) and 1 (road sections and lots). Filters 2
         // and 3 show index data only.
         if (parkType == 0 || parkType == 1) {
@@ -505,6 +505,9 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
             public void onPageSelected(int position) {
                 // Keeps the map in step with swiping: the page's marker becomes the selection and
                 // is re-iconed by jumpPoint.
+                if (position >= markers.size()) {
+                    return;
+                }
                 marker = markers.get(position);
                 markerClickLatLng = marker.getPosition();
                 currentPosition = position;
@@ -607,6 +610,9 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
                     return;
                 }
                 binding.lvSearchRecord.setVisibility(View.GONE);
+                if (result == null || result.getPois() == null) {
+                    return;
+                }
                 ArrayList<PoiItem> pois = result.getPois();
                 MyLog.e("MainParkActivity", "onPoiSearched 查询结果：" + userCity + " - " + pois.toString());
                 for (int i = 0; i < pois.size(); i++) {
@@ -635,6 +641,9 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int code) {
+                if (result == null || result.getPois() == null) {
+                    return;
+                }
                 ArrayList<PoiItem> pois = result.getPois();
                 // 更新地图中心点
                 if (pois != null && pois.size() > 0) {
@@ -1353,12 +1362,8 @@ public class MainParkActivity extends BaseActivity<ActivityMainParkBinding, Main
         public int compare(IndexBean.Park a, IndexBean.Park b) {
             LatLng llPoint = new LatLng(a.getLatitude(), a.getLongitude());
             LatLng rrPoint = new LatLng(b.getLatitude(), b.getLongitude());
-            // Equal distances return 1, so the result is never 0.
-            if (AMapUtils.calculateLineDistance(llPoint, lpMapCenter) < AMapUtils.calculateLineDistance(rrPoint, lpMapCenter)) {
-                return -1;
-            } else {
-                return 1;
-            }
+            // Equal distances return 0.
+            return Float.compare(AMapUtils.calculateLineDistance(llPoint, lpMapCenter), AMapUtils.calculateLineDistance(rrPoint, lpMapCenter));
         }
     }
 
