@@ -82,6 +82,7 @@ public class OkHttpUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     fail(handler, listener, response.code(), "网络错误(" + response.code() + ")");
                     return;
                 }
@@ -90,6 +91,9 @@ public class OkHttpUtil {
                     data = new Gson().fromJson(response.body().string(), clazz);
                 } catch (JsonParseException e) {
                     fail(handler, listener, response.code(), "数据解析错误");
+                    return;
+                } catch (IOException e) {
+                    fail(handler, listener, -1, "网络连接失败，请检查网络");
                     return;
                 }
                 handler.post(new Runnable() {
