@@ -149,7 +149,7 @@ public class MiscJobsTest {
     }
 
     @Test
-    public void bannerPageIsSharedToWeChatAndTheShareIsRecordedWhenTheUserComesBack() throws Exception {
+    public void bannerPageIsSharedToWeChatAndARefusedShareIsNotRecordedWhenTheUserComesBack() throws Exception {
         Intent intent = bannerIntent(main("13900160003"), "A003");
         ActivityController<UserShareActivity> controller = Robolectric.buildActivity(UserShareActivity.class, intent).setup();
         UserShareActivity page = controller.get();
@@ -179,10 +179,7 @@ public class MiscJobsTest {
         controller.pause().stop();
         controller.restart().resume();
         AppRunner.settle(1000);
-        assertEquals(before + 1, table("shares").size());
-        JsonObject share = last("shares");
-        assertEquals("A003", share.get("activityId").getAsString());
-        assertEquals("0", share.get("activeType").getAsString());
+        assertEquals("WeChat took no share, so coming back records none", before, table("shares").size());
     }
 
     @Test

@@ -113,24 +113,27 @@ public class UserShareActivity extends AppCompatActivity {
         }
 
         // From API 23 this overload is called for every failed request, including subresources
-        // such as images, so one failed resource marks the whole page as failed and shows the
-        // error layout.
+        // such as images, so only a main-frame failure marks the whole page as failed and shows
+        // the error layout.
         @RequiresApi(api = Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             MyLog.e("UserShareActivity", "onReceivedError");
+            if (!request.isForMainFrame()) {
+                return;
+            }
             ProgressUtil.getInstance().dismiss();
             isLoadUrlErr = true;
             ll_loaderr.setVisibility(View.VISIBLE);
         }
 
-        // Below API 23 only this overload is called; it sets the flag but leaves the error layout
-        // hidden.
+        // Below API 23 only this overload is called; it sets the flag and shows the error layout.
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             MyLog.e("UserShareActivity", "onReceivedError");
             ProgressUtil.getInstance().dismiss();
             isLoadUrlErr = true;
+            ll_loaderr.setVisibility(View.VISIBLE);
         }
     };
 
@@ -291,7 +294,7 @@ public class UserShareActivity extends AppCompatActivity {
                                 req.scene = data == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
                                 // IWXAPI 是第三方app和微信通信的openApi接口
                                 IWXAPI api = WXAPIFactory.createWXAPI(UserShareActivity.this, getString(R.string.appid_wx));
-                                api.sendReq(req);
+                                isShareSent = api.sendReq(req);
                             }
                         });
                     }
@@ -306,10 +309,11 @@ public class UserShareActivity extends AppCompatActivity {
 
 
     /**
-     * Set in onStop, so returning from another app such as the share target counts as a share. It
-     * is never cleared, so every later resume reports again.
+     * Set in onStop only after a share request was sent, so returning from the share target
+     * counts as a share. It is cleared on resume, so each share is reported once.
      */
     private boolean isCommitShare = false;
+    private boolean isShareSent = false;
     @Override
     protected void onResume() {
         super.onResume();
@@ -319,12 +323,14 @@ public class UserShareActivity extends AppCompatActivity {
                 shareInfoCommitToServer();
             }
         }
+        isCommitShare = false;
+        isShareSent = false;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        isCommitShare = true;
+        isCommitShare = isShareSent;
     }
 
     /**
@@ -410,15 +416,23 @@ public class UserShareActivity extends AppCompatActivity {
         Log.e("UserShareActivity", "getBitMBitmap " + urlpath);
         Bitmap map = null;
         URL url = null;
+        InputStream in = null;
         try {
             url = new URL(urlpath);
             URLConnection conn = url.openConnection();
             conn.connect();
-            InputStream in;
             in = conn.getInputStream();
             map = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return map;
     }
@@ -429,9 +443,10 @@ public class UserShareActivity extends AppCompatActivity {
      */
     public String getHtmlCodeByUrl(String urlStr) {
         StringBuffer html = new StringBuffer();
+        InputStream urlStream = null;
         try {
             java.net.URL url = new java.net.URL(urlStr);
-            InputStream urlStream = url.openStream();
+            urlStream = url.openStream();
             InputStreamReader isr = new InputStreamReader(urlStream);
             BufferedReader bufReader = new BufferedReader(isr);
             String line = "";
@@ -445,6 +460,14 @@ public class UserShareActivity extends AppCompatActivity {
             urlStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlStream != null) {
+                try {
+                    urlStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return html.toString();
     }
