@@ -124,11 +124,15 @@ public class MyLotListActivity extends MyBaseActivity {
                     public void accept(BaseResponse<MyLotList> response) throws Exception {
                         MyLog.e("MyLotListActivity", "queryUserLotList " + response.toString());
                         if (response.isSuccess()) {
-                            // On an empty result lotInfoList keeps its earlier rows. The
-                            // completion action runs afterwards and recomputes ll_none from
-                            // lotInfoList, so that check decides what stays visible.
+                            // On an empty result lotInfoList is cleared. The completion action
+                            // runs afterwards and recomputes ll_none from lotInfoList, so that
+                            // check decides what stays visible.
                             if (response.getData() == null || response.getData().getRows() == null ||
                                     response.getData().getRows().size() <= 0) {
+                                lotInfoList = new ArrayList<>();
+                                if (listAdapter != null) {
+                                    listAdapter.notifyDataSetChanged();
+                                }
                                 ll_none.setVisibility(View.VISIBLE);
                             } else {
                                 // The adapter reads the lotInfoList field on every call, so it
@@ -261,16 +265,20 @@ public class MyLotListActivity extends MyBaseActivity {
             MyTextView tv_lotnum = (MyTextView) view.findViewById(R.id.tv_number);
             ImageView iv_unbind = (ImageView) view.findViewById(R.id.iv_unbind);
             tv_lotnum.setText(lotInfoList.get(position).getFacilityNum());
+            final MyLotList.MyLotInfo lotInfo = lotInfoList.get(position);
             iv_unbind.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     new UnBindLotConfirmDialogUtil().showMsg(MyLotListActivity.this, new ActionCallbackListener<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            // position is the row index captured when the row was built.
-                            // unbindUserLot looks it up in lotInfoList only when the dialog is
+                            // The row's item is captured when the row was built. Its current
+                            // index in lotInfoList is looked up only when the dialog is
                             // confirmed.
-                            unbindUserLot(position);
+                            int index = lotInfoList.indexOf(lotInfo);
+                            if (index >= 0) {
+                                unbindUserLot(index);
+                            }
                         }
 
                         @Override
@@ -290,7 +298,8 @@ public class MyLotListActivity extends MyBaseActivity {
      */
     public void unbindUserLot(final int position) {
         JsonObject param = new JsonObject();
-        param.addProperty("bdId", lotInfoList.get(position).getBdId());
+        final MyLotList.MyLotInfo lotInfo = lotInfoList.get(position);
+        param.addProperty("bdId", lotInfo.getBdId());
         param.addProperty("bindStatus", 0);
         RetrofitClient.getInstance().create(MyLotApiService.class)
                 .unbindUserLot(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), param)
@@ -317,7 +326,7 @@ public class MyLotListActivity extends MyBaseActivity {
                                     // The row is removed locally before the reload. Removing the
                                     // last of 1 rows leaves size 0, so the reload's completion
                                     // shows ll_none even when the server returns no rows.
-                                    lotInfoList.remove(position);
+                                    lotInfoList.remove(lotInfo);
                                     listAdapter.notifyDataSetChanged();
                                     iv_unbind.setVisibility(View.GONE);
                                     queryUserLotList();
