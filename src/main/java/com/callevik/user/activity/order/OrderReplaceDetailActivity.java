@@ -169,7 +169,7 @@ public class OrderReplaceDetailActivity extends BaseActivity<ActivityOrderReplac
         // The "more" control is shown only when there are two or more orders.
         if (orderInfoCurrent.getOrderList() == null || orderInfoCurrent.getOrderList().size() == 0 || orderInfoCurrent.getOrderList().size() == 1) {
             binding.rvMore.setVisibility(View.GONE);
-        } else {
+        } else if (!isOpenListView) {
             binding.rvMore.setVisibility(View.VISIBLE);
         }
     }
@@ -329,7 +329,7 @@ public class OrderReplaceDetailActivity extends BaseActivity<ActivityOrderReplac
             if (!StringUtils.isEmpty(couponId)) {
                 binding.tvCoupon.setText("- " + df.format(amount));
                 double dPayAmount = viewModel.orderInfo.get().getOrderAmountForDouble() - viewModel.orderInfo.get().getHavePaidMount() - amount;
-                viewModel.payAmount.set(((dPayAmount > 0) ? df.format(dPayAmount) : 0.0) + "");
+                viewModel.payAmount.set(((dPayAmount > 0) ? df.format(dPayAmount) : df.format(0)) + "");
             } else {
                 binding.tvCoupon.setText("有可用优惠券");
                 double dPayAmount = viewModel.orderInfo.get().getOrderAmountForDouble() - viewModel.orderInfo.get().getHavePaidMount();
