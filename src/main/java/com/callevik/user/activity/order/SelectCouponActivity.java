@@ -69,14 +69,14 @@ public class SelectCouponActivity extends MyBaseActivity {
         }
         // The ids to look up. getCouponList fetches nothing when this list is null or empty.
         discountIds = (List<String>) getIntent().getSerializableExtra("couponIdList");
-        MyLog.e("SelectCouponActivity","onCreate "+couponId +" - "+discountIds.toString());
+        MyLog.e("SelectCouponActivity","onCreate "+couponId +" - "+discountIds);
         myAdapter = new MyAdapter();
         lv_coupon.setAdapter(myAdapter);
         lv_coupon.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping the row that is already selected clears the selection.
-                if(selectIndex == position || couponIdChecked == couponList.get(position).getId()){
+                if(selectIndex == position || (couponIdChecked != null && couponIdChecked.equals(couponList.get(position).getId()))){
                     // This value is non-empty, so getView skips its first-row default and marks
                     // only a row whose id equals it.
                     couponIdChecked = "123456";
@@ -191,9 +191,9 @@ public class SelectCouponActivity extends MyBaseActivity {
             tvUseLimit.setText("满"+couponList.get(position).getConsumeMoney()+ "元可用");
             tvTimeStart.setText("开始时间："+couponList.get(position).getStartTime());
             tvTimeEnd.setText("过期时间："+couponList.get(position).getEndTime());
-            // With no chosen id, the first row counts as selected. Drawing it also writes its
-            // discount into tv_amount, so the total follows what the list shows.
-            if(StringUtils.isEmpty(couponIdChecked) && position == 0){
+            // With no chosen id and no cleared choice, the first row counts as selected. Drawing it
+            // also writes its discount into tv_amount, so the total follows what the list shows.
+            if(StringUtils.isEmpty(couponIdChecked) && position == 0 && selectIndex != -1){
                 ivCheck.setBackgroundResource(R.mipmap.pay_method_true);
                 tv_amount.setText(""+couponList.get(position).getDiscountMoney());
             }else{
@@ -218,7 +218,7 @@ public class SelectCouponActivity extends MyBaseActivity {
         // The launching intent is reused, so its original extras go back to the caller together
         // with the ones added here.
         Intent intent = getIntent();
-        if(selectIndex != -1){
+        if(selectIndex != -1 && selectIndex < couponList.size()){
             intent.putExtra("amount",couponList.get(selectIndex).getDiscountMoney());
             intent.putExtra("couponId",couponList.get(selectIndex).getId());
             intent.putExtra("selectIndex",selectIndex);
