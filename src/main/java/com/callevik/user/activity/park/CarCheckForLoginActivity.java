@@ -27,6 +27,10 @@ public class CarCheckForLoginActivity extends BaseActivity<ActivityCarCheckLogin
 
     private PlateInputKeyBoardDialogUtils keyboardUtil;
 
+    private Observable.OnPropertyChangedCallback regularCallback;
+
+    private Observable.OnPropertyChangedCallback newCallback;
+
     /**
      * Captured once per activity instance and used as the key prefix for both licence photos. If
      * time is 1234, the keys are "123401" (front) and "123402" (back), so picking the same side
@@ -130,7 +134,7 @@ public class CarCheckForLoginActivity extends BaseActivity<ActivityCarCheckLogin
         });
 
         //常规车牌和新能源车牌的切换
-        viewModel.uc.regularObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        regularCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.tvRegular.setTextColor(getResources().getColor(R.color.white));
@@ -142,8 +146,9 @@ public class CarCheckForLoginActivity extends BaseActivity<ActivityCarCheckLogin
                 binding.plateNumber.setPlateNumberLength(7);
                 keyboardUtil.show(binding.plateNumber);
             }
-        });
-        viewModel.uc.newObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        };
+        viewModel.uc.regularObservable.addOnPropertyChangedCallback(regularCallback);
+        newCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.tvRegular.setTextColor(getResources().getColor(R.color.textColor3));
@@ -154,7 +159,15 @@ public class CarCheckForLoginActivity extends BaseActivity<ActivityCarCheckLogin
                 binding.plateNumber.setPlateNumberLength(8);
                 keyboardUtil.show(binding.plateNumber);
             }
-        });
+        };
+        viewModel.uc.newObservable.addOnPropertyChangedCallback(newCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.uc.regularObservable.removeOnPropertyChangedCallback(regularCallback);
+        viewModel.uc.newObservable.removeOnPropertyChangedCallback(newCallback);
+        super.onDestroy();
     }
 
     public void blueColor(View view) {
