@@ -72,6 +72,9 @@ public class ParkEnterSelectActivity extends BaseActivity<ActivityParkEnterSelec
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            if (aMapLocation == null || aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                return;
+            }
             userLatlng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             userCity = aMapLocation.getCity();
             CameraUpdate cu = CameraUpdateFactory.newCameraPosition(
@@ -356,6 +359,7 @@ public class ParkEnterSelectActivity extends BaseActivity<ActivityParkEnterSelec
                 // Resetting the counter makes the next marker read 1 again; markers are destroyed
                 // on the map before the list is cleared.
                 parkGateFlag = 0;
+                preAddLatLngString = null;
                 viewModel.latLngs.clear();
                 for (Marker marker : markers) {
                     marker.destroy();
@@ -382,6 +386,9 @@ public class ParkEnterSelectActivity extends BaseActivity<ActivityParkEnterSelec
         super.onDestroy();
         // MapView is destroyed after the activity's own teardown.
         binding.map.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         //解除监听
         Messenger.getDefault().unregister(getApplicationContext(), CodeUtil.getInstance().UPDATE_MAP_FOR_SEARCH_ADDRESS);
     }
@@ -427,6 +434,9 @@ public class ParkEnterSelectActivity extends BaseActivity<ActivityParkEnterSelec
                 // leaves an empty list.
                 viewModel.observableList.clear();
                 if (TextUtils.isEmpty(viewModel.address.get())) {
+                    return;
+                }
+                if (poiResult == null || poiResult.getPois() == null) {
                     return;
                 }
                 List<PoiItem> list = poiResult.getPois();
