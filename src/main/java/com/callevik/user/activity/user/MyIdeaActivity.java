@@ -423,13 +423,15 @@ public class MyIdeaActivity extends MyBaseActivity implements View.OnClickListen
                             // height.
                             if (bitmap == null) {
                                 bitmap = BitmapFactory.decodeFile(path);
+                                if (bitmap == null) {
+                                    return;
+                                }
                                 bitmap = ImageUtil.getInstance().scaleBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight());
                             }
 
                             ImageUtil.getInstance().putBitmap(tempName, bitmap);
 
-                            String b64 = ImageUtil.getInstance().bitmapToString(bitmap);
-                            imgs64.add(b64);
+                            final String b64 = ImageUtil.getInstance().bitmapToString(bitmap);
 
                             final Bitmap finalBitmap = bitmap;
                             runOnUiThread(new Runnable() {
@@ -438,6 +440,7 @@ public class MyIdeaActivity extends MyBaseActivity implements View.OnClickListen
                                     // Shown cropped to a square of the shorter side; a 500x400
                                     // bitmap gives 400.
                                     imageView.setImageBitmap(ImageUtil.getInstance().imageCrop(finalBitmap, finalBitmap.getWidth() > finalBitmap.getHeight() ? finalBitmap.getHeight() : finalBitmap.getWidth()));
+                                    imgs64.add(b64);
                                     ll_imgs.addView(viewIdea);
                                     // Three images hide the upload button, matching the select
                                     // limit of 3.
