@@ -62,8 +62,8 @@ public class MainYouhuiAdapter extends RecyclerView.Adapter<MainYouhuiAdapter.Vi
             }
         });
         // Only the first item gets an explicit size of 211 by 93 dp, with a 17 dp left and a 9 dp
-        // right margin. Other positions keep their inflated params, and a holder once bound at
-        // position 0 keeps these.
+        // right margin. Other positions keep their inflated params: position 0 has a view type of
+        // its own, so its holder is never reused for them.
         if(position == 0){
             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(DensityUtil.dp2px(211f), DensityUtil.dp2px(93f));
             rl.leftMargin = DensityUtil.dp2px(17f);
@@ -87,6 +87,11 @@ public class MainYouhuiAdapter extends RecyclerView.Adapter<MainYouhuiAdapter.Vi
         // The same total fills both the sum view and the line view.
         holder.tv_amount_line.setText( amount+ "元");
         holder.tv_amount_x.setText(datas.get(position).getDiscountMoney()+"元"+" x " + datas.get(position).getAmount()+"张");
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
 
     @Override
