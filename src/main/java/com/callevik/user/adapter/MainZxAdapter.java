@@ -74,7 +74,8 @@ public class MainZxAdapter extends RecyclerView.Adapter<MainZxAdapter.ViewHolder
         holder.tv_amount.setTextColor(textColor);
         holder.tv_amount_unit.setTextColor(textColor);
         // Only the first item gets an explicit size of 211 by 93 dp, with a 17 dp left and a 9 dp
-        // right margin. A holder once bound at position 0 keeps these params.
+        // right margin. Position 0 has a view type of its own, so its holder is never reused for
+        // other positions.
         if(position == 0){
             RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(DensityUtil.dp2px(211f), DensityUtil.dp2px(93f));
             rl.leftMargin = DensityUtil.dp2px(17f);
@@ -108,6 +109,11 @@ public class MainZxAdapter extends RecyclerView.Adapter<MainZxAdapter.ViewHolder
         }
         textColor = activity.getColor(R.color.card_day);
         return R.mipmap.main_card_day;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 1 : 0;
     }
     @Override
     public int getItemCount() {
