@@ -345,6 +345,7 @@ public class OrderInfoAdapter extends BaseAdapter {
                                     @Override
                                     public void onSuccess(String data) {
                                         //退款申请成功 展示处理中
+                                        order.setRefundStatus(1);
                                         llRefundIng.setVisibility(View.VISIBLE);
                                         iv_refund.setVisibility(View.GONE);
                                         // After a successful application, the button is hidden and
