@@ -94,12 +94,15 @@ public class CouponBuyDetail {
     }
 
     /**
-     * Expects attentionContent to be non-null, since contains is called on it before any empty
-     * check. Content holding "[{" is read as a JSON list. Item i becomes "i、content", ends with
+     * Null attentionContent gives an empty string. Content holding "[{" is read as a JSON list.
+     * Item i becomes "i、content", ends with
      * "；" (or "。" for the last item) and is followed by a newline. Example: contents "a" and "b。"
      * give "1、a；\n2、b。\n", with the doubled "。。" collapsed to one.
      */
     public String getAttentionContent() {
+        if (attentionContent == null) {
+            return "";
+        }
         if (attentionContent.contains("[{")) {
             List<CardBuyDetail.NoticeForUseBean> noticeForUseList = getNoticeForUseList();
             String result = "";
