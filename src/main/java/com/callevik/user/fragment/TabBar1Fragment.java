@@ -281,8 +281,8 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
                 }
                 MyLog.e("MainParkActivity", "onMapClick");
                 Bundle bundle = new Bundle();
-                bundle.putDouble("latitude", mAMapLocation.getLatitude());
-                bundle.putDouble("longitude", mAMapLocation.getLongitude());
+                bundle.putDouble("latitude", mAMapLocation != null ? mAMapLocation.getLatitude() : lp.getLatitude());
+                bundle.putDouble("longitude", mAMapLocation != null ? mAMapLocation.getLongitude() : lp.getLongitude());
                 bundle.putSerializable("indexData", viewModel.indexData);
                 startActivity(MainParkActivity.class, bundle);
             }
@@ -653,7 +653,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
         float f = AMapUtils.calculateLineDistance(latLng, endPoint);
         if (f < 1000) {
             distance = decimalFormat.format(f) + "米";
-        } else if (f > 1000) {
+        } else if (f >= 1000) {
             distance = decimalFormat.format(f / 1000) + "公里";
         } else {
             distance = "0";
@@ -965,17 +965,15 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, Tab1Vi
         StringBuffer strBuf = new StringBuffer();
         try {
             URL url = new URL(path);
-            InputStream in = url.openStream();
-            String line;
-            InputStreamReader inr = new InputStreamReader(in);
-            BufferedReader bufr = new BufferedReader(inr);
-            while ((line = bufr.readLine()) != null) {
+            try (InputStream in = url.openStream();
+                 InputStreamReader inr = new InputStreamReader(in);
+                 BufferedReader bufr = new BufferedReader(inr)) {
+                String line;
+                while ((line = bufr.readLine()) != null) {
 
-                strBuf.append(line);
+                    strBuf.append(line);
+                }
             }
-            bufr.close();
-            inr.close();
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -172,6 +172,7 @@ public class MainScreenTest {
 
     @Test
     public void loggedInUserIsRemindedOfUnpaidOrdersPingsAndReachesBannersAndService() {
+        TabBar1Fragment.mAMapLocation = null;
         MainActivity main = (MainActivity) AppRunner.login("13800138000");
         AppRunner.settle(2000);
         String userId = SPUtils.getInstance().getUserInfo().getUserId();
@@ -187,6 +188,9 @@ public class MainScreenTest {
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(UserShareActivity.class.getName(), share.getComponent().getClassName());
         assertNotNull(share.getSerializableExtra("bannerInfo"));
+        home.map.performClick();
+        Intent fullMap = shadowOf(main).getNextStartedActivity();
+        assertEquals("with no fix yet the full map opens at the default position", 28.226025, fullMap.getDoubleExtra("latitude", 0), 1e-6);
 
         ((View) ((ActivityMainBinding) AppRunner.binding(main)).ivBottomMine.getParent()).performClick();
         click(fragment(main, TabBar3Fragment.class).getView(), "联系客服");
