@@ -157,6 +157,9 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
         @Override
         public void onLocationChanged(AMapLocation mapLocation) {
             MyLog.e("TabBarBookFragment", "onLocationChanged " + mapLocation);
+            if (mapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                return;
+            }
             userLatlng = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
             if (!StringUtils.isEmpty(mapLocation.getCity())) {
                 userCity = mapLocation.getCity();
@@ -278,8 +281,8 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
      * 保存搜索记录
      */
     private void saveSearchRecord(String address) {
-        if (records.contains(address)) { //有则删除
-            records = records.replace(address + "#", "");
+        if (("#" + records).contains("#" + address + "#")) { //有则删除
+            records = ("#" + records).replace("#" + address + "#", "#").substring(1);
         }
         records = address + "#" + records;
         SPUtils.getInstance().put(SPKeyUtils.MAIN_PARK_SEARCHR_ECORD, records);
@@ -353,7 +356,7 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
                 doSearchQuery(cameraPosition.target);
                 // While onceMove is still true, meaning no location fix has arrived yet, every
                 // finished camera move re-checks permission.
-                if (onceMove) {
+                if (onceMove && mLocationClient == null) {
                     checkPermission();
                 }
             }
@@ -1179,6 +1182,7 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
                 viewModel.observableList.clear();
                 if (TextUtils.isEmpty(address)) return;
                 binding.lvSearchRecord.setVisibility(View.GONE);
+                if (poiResult == null) return;
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 MyLog.e("MainParkActivity", "onPoiSearched 查询结果：" + userCity + " - " + pois.toString());
                 for (int j = 0; j < pois.size(); j++) {
@@ -1209,6 +1213,7 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (poiResult == null) return;
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 if (pois != null && pois.size() > 0) {
                     LatLonPoint latLonPoint = pois.get(0).getLatLonPoint();
@@ -1400,8 +1405,8 @@ public class TabBarBookFragment extends BaseFragment<FragmentTabBarBookBinding, 
 
         @Override
         public int compare(IndexBean.Park p1, IndexBean.Park p2) {
-            return AMapUtils.calculateLineDistance(new LatLng(p1.getLatitude(), p1.getLongitude()), lpMapCenter)
-                    >= AMapUtils.calculateLineDistance(new LatLng(p2.getLatitude(), p2.getLongitude()), lpMapCenter) ? 1 : -1;
+            return Float.compare(AMapUtils.calculateLineDistance(new LatLng(p1.getLatitude(), p1.getLongitude()), lpMapCenter),
+                    AMapUtils.calculateLineDistance(new LatLng(p2.getLatitude(), p2.getLongitude()), lpMapCenter));
         }
     }
 
