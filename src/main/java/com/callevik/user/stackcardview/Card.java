@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcel form omits mUseStatus, so a card rebuilt from a Parcel has it null.
+ * Parcel form carries every field, including mUseStatus.
  */
 public class Card implements Parcelable{
 
@@ -41,6 +41,7 @@ public class Card implements Parcelable{
         parcel.writeString(mTitle);
         parcel.writeString(mDate);
         parcel.writeString(mStatus);
+        parcel.writeString(mUseStatus);
     }
 
     public static final Parcelable.Creator<Card> CREATOR = new Parcelable.Creator<Card>() {
@@ -67,6 +68,7 @@ public class Card implements Parcelable{
         mTitle = in.readString();
         mDate = in.readString();
         mStatus = in.readString();
+        mUseStatus = in.readString();
 
     }
 }
