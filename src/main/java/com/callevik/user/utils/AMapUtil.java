@@ -156,7 +156,13 @@ public class AMapUtil {
 
                     URL url = new URL(filePath);
 
-                    Bitmap bitmap = getImageBitmap(url.openStream());
+                    Bitmap bitmap;
+                    InputStream in = url.openStream();
+                    try {
+                        bitmap = getImageBitmap(in);
+                    } finally {
+                        in.close();
+                    }
                     if (bitmap != null) {
 
                         File sdcardTempFile1 = new File(cacheOverLayPath);
