@@ -56,6 +56,7 @@ public class BottomListSelectUtil {
         this.datas = datas;
         this.type = type;
         this.isSex = isSex;
+        this.currentPosition = 0;
         showPhotoSelectView();
     }
 
@@ -103,7 +104,7 @@ public class BottomListSelectUtil {
                 // currentPosition starts at 0 and is reset to 0.
                 listener.onSuccess(currentPosition);
                 // Resets state for the next start(). A touch outside dismisses without this reset,
-                // so currentPosition then carries over into the next sheet.
+                // so start() also resets currentPosition for the next sheet.
                 datas = null;
                 currentPosition = 0;
                 type = "";
