@@ -165,6 +165,10 @@ public class MyDateSelectActivity extends Activity implements View.OnClickListen
 								itemTv.setTextColor(getResources().getColor(R.color.textColor6));
 							}
 						}
+						if ("02".equals(tv_month.getText().toString())) {
+							currentDayPosition = 1;
+							refreshDays(2);
+						}
 					} else if (view == lv_month) {
 						if (lessHalf) {
 							scrapHeight = 2;//选中项在可见子项中的下标
@@ -388,10 +392,10 @@ public class MyDateSelectActivity extends Activity implements View.OnClickListen
 		// Rounds up to the next quarter hour, never keeping the current minute: 0 gives 15, 14
 		// gives 15, 15 gives 30, and 50 gives 60.
 		String minute = "" + (Integer.valueOf(currentMinute) / 15 + 1) * 15;
-		// A result of 60 moves the hour one row forward and shows minute 00. The day column is not
-		// changed.
+		// A result of 60 moves the hour one row forward, wrapping 23 to 00, and shows minute 00.
+		// The day column is not changed.
 		if (minute.equals("60")) {
-			currentHoursPosition++;
+			currentHoursPosition = currentHoursPosition % 24 + 1;
 			tv_hour.setText(hours[currentHoursPosition].substring(0, 2));
 			minute = "00";
 		}

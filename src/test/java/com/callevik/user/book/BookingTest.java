@@ -242,6 +242,15 @@ public class BookingTest {
         shadowOf(park).receiveResult(pick, 1666, shadowOf(dates).getResultIntent());
         String picked = ((TextView) park.findViewById(R.id.et_start)).getText().toString();
         assertTrue(picked, picked.matches(new SimpleDateFormat("yyyy").format(new Date()) + "-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}"));
+
+        // a start at 23:50 rounds up to the next quarter, midnight, on the same day's list
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        ((TextView) park.findViewById(R.id.et_start)).setText(day + " 23:50");
+        park.findViewById(R.id.et_start).performClick();
+        pick = shadowOf(park).getNextStartedActivityForResult().intent;
+        dates = Robolectric.buildActivity(MyDateSelectActivity.class, pick).setup().get();
+        dates.findViewById(R.id.btn_return).performClick();
+        assertEquals(day + " 00:00", shadowOf(dates).getResultIntent().getStringExtra("selectDate"));
     }
 
     // ---------------------------------------------------------------- the program's own paths
