@@ -25,7 +25,8 @@ public class MyLotTellUtil {
         // Each call replaces the stored activity and dialog.
         this.activity = activity;
 
-        dialog = new Dialog(activity, R.style.dialogTheme);
+        final Dialog dialog = new Dialog(activity, R.style.dialogTheme);
+        this.dialog = dialog;
         View v = LayoutInflater.from(activity).inflate(R.layout.dialog_mylot_tell, null);
         dialog.setContentView(v);
 
