@@ -32,15 +32,20 @@ public class PhotoUploadUtils {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK || resultCode != ImagePicker.RESULT_CODE_ITEMS || data == null || listener == null) {
+        if (requestCode != REQUEST_PICK || listener == null) {
+            return;
+        }
+        ActionCallbackListener<Bitmap> callback = listener;
+        listener = null;
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS || data == null) {
             return;
         }
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         Bitmap bitmap = images == null || images.isEmpty() ? null : BitmapFactory.decodeFile(images.get(0).path);
         if (bitmap != null) {
-            listener.onSuccess(bitmap);
+            callback.onSuccess(bitmap);
         } else {
-            listener.onFailure(-1, "未选择图片");
+            callback.onFailure(-1, "未选择图片");
         }
     }
 }
