@@ -142,10 +142,10 @@ public class UpdateApkUtils {
                 while ((len = ins.read(bt)) != -1&&!isOnly) {
                     os.write(bt, 0, len);
                     getSize+=len;
-                    builder.setProgress(maxSize, getSize/1024, false);
+                    builder.setProgress(maxSize, getSize/1024, maxSize<=0);
                     // Whole kilobytes, multiplied before dividing so integer math keeps the
                     // percent: 512 of 2048 KB gives 512*100/2048 = 25%.
-                    builder.setContentText(getSize/1024*100/maxSize+"%");
+                    builder.setContentText(maxSize>0 ? getSize/1024*100/maxSize+"%" : getSize/1024+"KB");
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         //创建通知时，指定channelId
                         builder.setChannelId(notificationId);
@@ -198,7 +198,7 @@ public class UpdateApkUtils {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             newInstallAPK();
         }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if (context.getPackageManager().canRequestPackageInstalls()) {
