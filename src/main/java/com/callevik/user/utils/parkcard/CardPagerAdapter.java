@@ -166,7 +166,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         if (cal_distance<1000){
             textView.setText("米");
             distance=decimalFormat.format(cal_distance);
-        }else if (cal_distance>1000){
+        }else{
             textView.setText("公里");
             distance=decimalFormat.format(cal_distance/1000f);
         }
