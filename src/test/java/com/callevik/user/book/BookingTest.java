@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
@@ -313,6 +314,9 @@ public class BookingTest {
         assertNull(shadowOf(main).peekNextStartedActivity());
         AppRunner.elapse(3100);
         AppRunner.settle(1000);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("the loading dialog closes as the commit screen opens", shown instanceof ProgressDialog && shown.isShowing());
+        }
         return open(main, BookInfoCommitActivity.class);
     }
 

@@ -335,6 +335,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
                         // resubmits the same request. Any other failure dismisses progress and
                         // shows the server message.
                         if (occpuyBaseResponse.isSuccess()) {//提交订单成功
+                            ProgressUtil.getInstance().dismiss();
                             toBookInfoCommit(occpuyBaseResponse.getData(), park);
                         }  else if (occpuyBaseResponse.getCode() == 2003) {//查询车场预约状态
                             selectParkReserveStatus(occpuyBaseResponse.getData(),park);
@@ -409,6 +410,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
                     public void accept(BaseResponse<List<VehicleInfo>> vehicleInfoBaseResponse) throws Exception {
                         MyLog.e("CardPagerAdapter4Book","查询车场是否预约成功 "+vehicleInfoBaseResponse.toString());
                         if(vehicleInfoBaseResponse.isSuccess()){
+                            ProgressUtil.getInstance().dismiss();
                             toBookInfoCommit(occpuyInfo,park);
                         }else{
                             if (vehicleInfoBaseResponse.getCode() == 2004) {//同步等待中
@@ -445,7 +447,9 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
      */
     private void queryVehiclesByUserId(IndexBean.Park park) {
         // Only a successful reply with a non-empty list goes on to commit. An empty list shows the
-        // bind-plate dialog instead. The completion action dismisses the progress dialog.
+        // bind-plate dialog instead. The completion action dismisses the progress dialog unless
+        // the submit has started.
+        final boolean[] submitting = {false};
         RetrofitClient.getInstance().create(BookLotApiService.class)
                 .queryVehiclesByUserId(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), SPUtils.getInstance().getString(SPKeyUtils.USER_ID), park.getParkId())
                 .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -465,6 +469,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
                                 // Kept in the field so toBookInfoCommit can forward it. An empty
                                 // or failed reply leaves the previous value in place.
                                 vehicleInfos = baseResponse.getData();//去预约查询车辆带入下一个页面
+                                submitting[0] = true;
                                 commitToOccupy(park);
                             } else {//还没有车辆 弹窗提示去绑定
                                 new BookNoBindDialogUtil().showDialog(currentActivity, "先绑定车牌才能预约哦~");
@@ -483,7 +488,9 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        ProgressUtil.getInstance().dismiss();
+                        if (!submitting[0]) {
+                            ProgressUtil.getInstance().dismiss();
+                        }
                     }
                 });
     }
@@ -512,7 +519,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
 
     /**
      * Straight-line distance in metres. Below 1000 it shows whole metres and sets the unit to
-     * metres. Above 1000 it divides by 1000 and sets the unit to kilometres.
+     * metres. From 1000 up it divides by 1000 and sets the unit to kilometres.
      */
     private String getDistance(TextView tvUnit, LatLng start, LatLng end) {
         // The "#" pattern uses half-even rounding. For example, 1534.6 m gives "2" and 2500 m
@@ -522,7 +529,7 @@ public class CardPagerAdapter4Book extends PagerAdapter implements CardAdapter4B
         if (distance < 1000) {//小于1公里，显示米为单位
             tvUnit.setText("米");
             return df.format(distance);
-        } else if (distance > 1000) {//大于1公里，显示千米为单位
+        } else if (distance >= 1000) {//不小于1公里，显示千米为单位
             tvUnit.setText("公里");
             return df.format(distance / 1000);
         } else
