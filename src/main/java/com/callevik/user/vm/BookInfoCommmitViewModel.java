@@ -162,6 +162,8 @@ public class BookInfoCommmitViewModel extends BaseViewModel {
         }, 1500);
     }
 
+    private CountDownTimer countDownTimer;
+
     //计时
     private void startCountDownTimer(String endDate) {
         long mDateEnd = DateUtil.dateStrToTime(endDate);//付款截至时间
@@ -170,7 +172,7 @@ public class BookInfoCommmitViewModel extends BaseViewModel {
         // onFinish as soon as it starts, so the screen goes straight to the expired state.
         long mTime = mDateEnd - mNow;
 
-        CountDownTimer countDownTimer = new CountDownTimer(mTime, 1000) {
+        countDownTimer = new CountDownTimer(mTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Example: 754,000 ms left gives day 0, hour 0, minute 12, second 34. Days and
@@ -736,6 +738,8 @@ public class BookInfoCommmitViewModel extends BaseViewModel {
                 ToastUtils.showShort("请选择预约时长！");
             } else if (StringUtils.isEmpty(bookVehicle.get())) {
                 ToastUtils.showShort("请选择预约车辆！");
+            } else if (reserveCost == null) {
+                ToastUtils.showShort("正在获取预约费用，请稍后重试！");
             } else {
                 //提交预约，需要判断是否0元
                 if (reserveCost.getTotalMoney() > 0) {
@@ -766,6 +770,9 @@ public class BookInfoCommmitViewModel extends BaseViewModel {
         // Pairs with the registration in onCreate, so WeChat results stop reaching a destroyed
         // screen.
         Messenger.getDefault().unregister(this, CodeUtil.getInstance().CALLBACK_WX_PAY);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
