@@ -263,7 +263,7 @@ public class BookInfoDetailViewModel extends BaseViewModel {
                     public void accept(BaseResponse<Integer> response) throws Exception {
                         // Only a positive value replaces the current distance. A zero, negative or
                         // unsuccessful answer keeps it and shows the server message.
-                        if (response.isSuccess() && response.getData() > 0) {
+                        if (response.isSuccess() && response.getData() != null && response.getData() > 0) {
                             unLockDistance = response.getData();
                         } else {
                             ToastUtils.showShort(response.getMessage());
@@ -467,7 +467,7 @@ public class BookInfoDetailViewModel extends BaseViewModel {
                         } else if (response.getCode() == 2025) {
                             //需轮询当前接口查询结果
                             //延时两秒
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     checkoutUnlocking(deviceId);
