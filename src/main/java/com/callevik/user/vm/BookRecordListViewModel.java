@@ -135,6 +135,7 @@ public class BookRecordListViewModel extends BaseViewModel {
         params.addProperty("userId",userId);
         params.addProperty("pageNum",pageNum);
         params.addProperty("pageSize",pageSize);
+        final int sizeBefore = observableList.size();
 
         RetrofitClient.getInstance().create(BookLotApiService.class).selectBookingDetailsByUserId(SPUtils.getInstance
                 ().getString(SPKeyUtils.TOKEN),params)
@@ -203,6 +204,11 @@ public class BookRecordListViewModel extends BaseViewModel {
                         // The completion action does not run after an error, so the dialog is
                         // dismissed here too.
                         ProgressUtil.getInstance().dismiss();
+                        refreshFinish();
+                        if(pageNum > 1)
+                        {
+                            pageNum --;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }
@@ -213,6 +219,10 @@ public class BookRecordListViewModel extends BaseViewModel {
                     public void run() throws Exception {
                         ProgressUtil.getInstance().dismiss();
                         refreshFinish();
+                        if(pageNum > 1 && observableList.size() == sizeBefore)
+                        {
+                            pageNum --;
+                        }
                         if(observableList.size() == 0)
                         {
                             binding.llNone.setVisibility(View.VISIBLE);
