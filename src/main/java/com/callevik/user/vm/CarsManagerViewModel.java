@@ -163,13 +163,14 @@ public class CarsManagerViewModel extends BaseViewModel {
         for (int i = 0; i < modelList.size(); i++) {
             observableList.add(new CarManagerItemViewModel(application, modelList.get(i)));
         }
-        // With an empty result, the rows are cleared but isShowList and the list height keep their
-        // previous values.
+        // With an empty result, the rows are cleared and the list is hidden.
         if (modelList.size() > 0) {
             isShowList.set(View.VISIBLE);
             int listHeight = observableList.size();
             LinearLayout.LayoutParams layoutParams =new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(111.0f)*listHeight);
             binding.rvCars.setLayoutParams(layoutParams);
+        } else {
+            isShowList.set(View.GONE);
         }
     }
 
