@@ -60,6 +60,7 @@ public class ClubCardGetDetailViewModel extends BaseViewModel {
     public Application application;
     public Activity activity;
     ActivityClubCardGetDetailBinding binding;
+    private CountDownTimer timer;
     public ClubCardGetDetailViewModel(Application application) {
         super(application);
         this.application = application;
@@ -80,6 +81,15 @@ public class ClubCardGetDetailViewModel extends BaseViewModel {
         activity = ActivityManager.getActivityManager().currentActivity();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     /**
      * Counts down from now to validTimeEnd, one tick per second. It reads cardDetail, so
      * cardDetail must be set first. If the end time is not in the future, CountDownTimer finishes
@@ -89,7 +99,10 @@ public class ClubCardGetDetailViewModel extends BaseViewModel {
         long endtime = DateUtil.dateStrToTime(cardDetail.get().getValidTimeEnd());//获取结束时间(ms)
 
         long time = endtime - new Date().getTime();
-        CountDownTimer timer = new CountDownTimer(time,1000L)
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(time,1000L)
         {
             @Override
             public void onTick(long millisUntilFinished)
@@ -250,7 +263,9 @@ public class ClubCardGetDetailViewModel extends BaseViewModel {
                     for (int j = 0; j < item.getScorps().size(); j++){
                         s += item.getScorps().get(j) + "、";
                     }
-                    s = s.substring(0, s.length() - 1);
+                    if (s.length() > 0) {
+                        s = s.substring(0, s.length() - 1);
+                    }
                     s += "。";
                     ShowUseFiledDialogUtil.getInstance().showMsg(activity, tv_street_name.getText().toString(), s);
                 }
