@@ -21,6 +21,7 @@ import com.callevik.user.utils.ShowUseFiledDialogUtil;
 import com.callevik.user.utils.request.RetrofitClient;
 import com.callevik.user.utils.requestErr.RxUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -57,6 +58,8 @@ public class CouponDetailViewModel extends BaseViewModel {
     public Application application;
     public Activity activity;
     ActivityCouponDetailBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private CountDownTimer timer;
     public CouponDetailViewModel(Application application) {
         super(application);
         this.application = application;
@@ -77,10 +80,19 @@ public class CouponDetailViewModel extends BaseViewModel {
         activity = ActivityManager.getActivityManager().currentActivity();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public void getCouponBuyDetail(String discountId ){
         JsonObject params = new JsonObject();
         params.addProperty("discountId",discountId);
-        RetrofitClient.getInstance().create(Tab1ApiService.class)
+        disposables.add(RetrofitClient.getInstance().create(Tab1ApiService.class)
                 .getCouponBuyDetail(SPUtils.getInstance().getString(SPKeyUtils.TOKEN),params)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -131,13 +143,14 @@ public class CouponDetailViewModel extends BaseViewModel {
                     ToastUtils.showShort(response.getMessage());
                 }
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
-            // The raw cast lets this ResponseThrowable handler fill the Throwable error slot. Only
-            // one of the error and completion callbacks runs, so both dismiss the dialog.
+        }, new Consumer<Throwable>() {
+            // Only one of the error and completion callbacks runs, so both dismiss the dialog.
             @Override
-            public void accept(ResponseThrowable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 ProgressUtil.getInstance().dismiss();
-                ToastUtils.showShort(throwable.message);
+                if (throwable instanceof ResponseThrowable) {
+                    ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                }
                 throwable.printStackTrace();
             }
         }, new Action() {
@@ -146,7 +159,7 @@ public class CouponDetailViewModel extends BaseViewModel {
                 ProgressUtil.getInstance().dismiss();
 
             }
-        });
+        }));
     }
 
     /**
@@ -170,7 +183,9 @@ public class CouponDetailViewModel extends BaseViewModel {
                     for (int j = 0; j < item.getScorps().size(); j++){
                         s += item.getScorps().get(j) + "、";
                     }
-                    s = s.substring(0, s.length() - 1);
+                    if (s.length() > 0) {
+                        s = s.substring(0, s.length() - 1);
+                    }
                     s += "。";
                     ShowUseFiledDialogUtil.getInstance().showMsg(activity, tv_street_name.getText().toString(), s);
                 }
@@ -187,7 +202,10 @@ public class CouponDetailViewModel extends BaseViewModel {
                 couponDetail.get().getUseEndTime());//获取结束时间(ms)
 
         long time = endtime - new Date().getTime();
-        CountDownTimer timer = new CountDownTimer(time,1000L)
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(time,1000L)
         {
             @Override
             public void onTick(long millisUntilFinished)
