@@ -173,7 +173,7 @@ public class CouponNoticeForUseViewModel extends BaseViewModel {
                     for (int j = 0; j < lotScope.getScorps().size(); j++) {
                         a += lotScope.getScorps().get(j) + "、";
                     }
-                    a = a.substring(0, a.length() - 1) + "。";
+                    a = a.substring(0, Math.max(0, a.length() - 1)) + "。";
                     ShowUseFiledDialogUtil.getInstance().showMsg(activity, tv_street_name.getText().toString(), a);
 
                 }
