@@ -110,14 +110,13 @@ public class CouponRecordsViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseResponse<List<CouponBuyBean>> response) throws Exception {
                         MyLog.e("CouponRecordsViewModel", "accept " + response.toString());
-                        // On success, an empty or null data list leaves the list untouched, even
-                        // on page 1. The empty view then reflects whatever items were already
-                        // loaded.
+                        // On success, page 1 replaces the list, so an empty or null data list
+                        // empties it; on later pages an empty list leaves it untouched.
                         if (response.isSuccess()) {
+                            if (pageNum == 1) {
+                                observableList.clear();
+                            }
                             if (response.getData() != null && response.getData().size() > 0) {
-                                if (pageNum == 1) {
-                                    observableList.clear();
-                                }
                                 for (int j = 0; j < response.getData().size(); j++) {
                                     observableList.add(new ItemRecordsCouponViewModel(activity, response.getData().get(j)));
                                 }
@@ -135,6 +134,12 @@ public class CouponRecordsViewModel extends BaseViewModel {
                                 // the isDialog check in doOnSubscribe.
                                 if (isDialog) {
                                     dismissDialog();
+                                }
+                                if (pageNum == 1) {
+                                    twinklingRefreshLayout.finishRefreshing();
+                                } else {
+                                    twinklingRefreshLayout.finishLoadmore();
+                                    pageNum = pageNum - 1;
                                 }
                                 ToastUtils.showShort(throwable.message);
                                 throwable.printStackTrace();
