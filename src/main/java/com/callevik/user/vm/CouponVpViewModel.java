@@ -151,6 +151,15 @@ public class CouponVpViewModel extends BaseViewModel {
                 if (isDialog) {
                     ProgressUtil.getInstance().dismiss();
                 }
+                if (twinklingRefreshLayout == null) {
+                    getTwinklingRefreshLayout();
+                }
+                if (pageNum == 1) {
+                    twinklingRefreshLayout.finishRefreshing();
+                } else {
+                    twinklingRefreshLayout.finishLoadmore();
+                    pageNum--;
+                }
                 ToastUtils.showShort(e.message);
                 e.printStackTrace();
             }
