@@ -91,9 +91,9 @@ public class InvoiceCouponListViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         getTwinklingRefreshLayout();
-        // Every resume resets the check-all icon to unchecked. Only an empty list triggers a
-        // fetch.
-        imageCheckAll.set(activity.getDrawable(R.mipmap.invoice_order_list_check_false));
+        // Every resume redraws the check-all icon from the select-all state. Only an empty list
+        // triggers a fetch.
+        setIsSelectAll();
         if (observableList.size() == 0) {
             getInvoiceCoupons();
         }
@@ -173,8 +173,12 @@ public class InvoiceCouponListViewModel extends BaseViewModel {
                                        } else if (pageNum == 1) {
                                            observableList.clear();
                                            dataList.clear();
+                                           positionSet.clear();
+                                           seleceSize.set(0);
                                        } else {
                                            ToastUtils.showShort("没有更多数据了！");
+                                           refreshFinish();
+                                           pageNum--;
 
                                        }
 
@@ -190,6 +194,10 @@ public class InvoiceCouponListViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable e) throws Exception {
                 ProgressUtil.getInstance().dismiss();
+                refreshFinish();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showShort(e.message);
                 e.printStackTrace();
             }
