@@ -64,6 +64,8 @@ public class InvoiceDetailViewModel extends BaseViewModel {
 
     ActivityInvoiceDetailBinding binding;
 
+    private Disposable detailDisposable;
+
     public InvoiceDetailViewModel(Application application) {
         super(application);
         this.application = application;
@@ -94,6 +96,9 @@ public class InvoiceDetailViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -121,8 +126,8 @@ public class InvoiceDetailViewModel extends BaseViewModel {
     public BindingCommand reSendInvoice = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Only status "2" opens the re-send screen. Every other status just shows a toast.
-            if(invoiceDetail.get().getStatus().equals("2")) {
+            // Only status "2" or "6" opens the re-send screen. Every other status just shows a toast.
+            if(invoiceDetail.get().getStatus().equals("2") || invoiceDetail.get().getStatus().equals("6")) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("invoiceDetail", invoiceDetail.get());
                 startActivity(InvoiceReSendActivity.class, bundle);
@@ -190,6 +195,7 @@ public class InvoiceDetailViewModel extends BaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        detailDisposable = disposable;
                     }
                 })
                 .subscribe(new Consumer<BaseResponse<InvoiceHistory>>() {
