@@ -51,6 +51,7 @@ public class InvoiceHistoryViewModel extends BaseViewModel {
      */
     private int pageNum = 1;
     private int pageSize = 10;
+    private Disposable historyDisposable;
 
     /**
      * Kept in step with observableList, index for index, so a row's position can be used to index
@@ -151,7 +152,7 @@ public class InvoiceHistoryViewModel extends BaseViewModel {
     }
 
     private void getInvoiceCoupons() {
-        RetrofitClient.getInstance().create(InvoiceApiService.class)
+        historyDisposable = RetrofitClient.getInstance().create(InvoiceApiService.class)
                 .getInvoiceHistory(SPUtils.getInstance().getString(SPKeyUtils.TOKEN),
                         SPUtils.getInstance().getString(SPKeyUtils.USER_ID),
                         pageNum, pageSize)
@@ -208,6 +209,15 @@ public class InvoiceHistoryViewModel extends BaseViewModel {
                         ProgressUtil.getInstance().dismiss();
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
+                        refreshFinish();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (observableList.size() == 0) {
+                            binding.llNone.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.llNone.setVisibility(View.GONE);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -246,6 +256,9 @@ public class InvoiceHistoryViewModel extends BaseViewModel {
         super.onDestroy();
         //页面销毁取消注册
         Messenger.getDefault().unregister(this, CodeUtil.getInstance().REFRESH_INVOICE_HISTORY_LIST);
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+        }
     }
 
     interface ItemClickForRecyclerViewListener {
