@@ -181,7 +181,7 @@ public class InvoiceOrderList4DetailViewModel extends BaseViewModel {
     @Override
     public void onResume() {
         super.onResume();
-        imageCheckAll.set(activity.getDrawable(R.mipmap.invoice_order_list_check_false));
+        setIsSelectAll();
     }
 
     public void getOrders(String orderNo) {
@@ -251,6 +251,8 @@ public class InvoiceOrderList4DetailViewModel extends BaseViewModel {
                                            if (pageNum == 1) {
                                                observableList.clear();
                                                dataList.clear();
+                                               positionSet.clear();
+                                               seleceSize.set(0);
                                            } else {
                                                ToastUtils.showShort("没有更多数据了！");
                                            }
