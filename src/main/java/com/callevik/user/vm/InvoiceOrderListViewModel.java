@@ -89,7 +89,7 @@ public class InvoiceOrderListViewModel extends BaseViewModel {
     public void onResume() {
         super.onResume();
         getTwinklingRefreshLayout();
-        imageCheckAll.set(activity.getDrawable(R.mipmap.invoice_order_list_check_false));
+        setIsSelectAll();
         // Orders are fetched only when nothing is loaded yet. Returning to this screen keeps the
         // loaded rows and the checked positions.
         if (observableList.size() == 0) {
@@ -198,6 +198,8 @@ public class InvoiceOrderListViewModel extends BaseViewModel {
                                            if (pageNum == 1) {
                                                observableList.clear();
                                                dataList.clear();
+                                               positionSet.clear();
+                                               seleceSize.set(0);
                                            } else {
                                                ToastUtils.showShort("没有更多数据了！");
                                            }
@@ -212,6 +214,15 @@ public class InvoiceOrderListViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         ProgressUtil.getInstance().dismiss();
+                        refreshFinish();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (observableList.size() == 0) {
+                            binding.llNone.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.llNone.setVisibility(View.GONE);
+                        }
                         ToastUtils.showShort(responseThrowable.message);
                         responseThrowable.printStackTrace();
                     }
