@@ -611,8 +611,7 @@ final class Billing {
         if (!r.s("id").isEmpty()) {
             old = myInvoice(r, r.s("id"));
         } else {
-            List<String> wanted = new ArrayList<>();
-            strings(r.b.get("orderNo")).forEach(id -> wanted.add(id.trim())); // the app splits "[a, b]" on ","
+            List<String> wanted = strings(r.b.get("orderNo"));
             for (JsonObject x : s.all("invoices", x -> s(x, "userId").equals(r.uid()) && "3".equals(s(invoiceView(x), "status")))) {
                 if (strings(x.get("orders")).equals(wanted)) {
                     old = x;

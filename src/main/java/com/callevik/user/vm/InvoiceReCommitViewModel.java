@@ -326,9 +326,9 @@ public class InvoiceReCommitViewModel extends BaseViewModel {
         // Expects the order numbers wrapped in one leading and one trailing character, e.g. "[A,
         // B]" becomes "A, B". Input shorter than two characters throws here.
         orderId = orderId.substring(1, orderId.length() - 1).trim();
-        // Parts keep the space that followed each comma: "A, B" gives ["A", " B"]. Brackets with
+        // Spaces around each comma are dropped: "A, B" gives ["A", "B"]. Brackets with
         // nothing inside give a single empty string.
-        String[] orderArry = orderId.split(",");
+        String[] orderArry = orderId.split("\\s*,\\s*");
 
         Gson gson = new Gson();
         JsonElement jsonElement = gson.toJsonTree(orderArry);
