@@ -141,6 +141,8 @@ public class InvoiceReSendViewModel extends BaseViewModel {
                                     Messenger.getDefault().send(1, CodeUtil.getInstance().REFRESH_INVOICE_HISTORY_LIST);
                                 }
                             }, 2000);
+                        } else {
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
