@@ -183,6 +183,7 @@ public class LoginViewModel extends BaseViewModel {
 
     @Override
     public void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 
