@@ -116,7 +116,7 @@ public class MainParkViewModel extends BaseViewModel {
                     public void accept(BaseResponse<IndexBean> response) throws Exception {
                         if (response.isSuccess()) {
                             //如果停车类型为3，去除预约车位和车场
-                            if (type == 3) {
+                            if (type == 3 && response.getData() != null) {
                                 IndexBean mIndexBean = new IndexBean();
                                 //车位--------
                                 List<IndexBean.Park> lotInfoList = response.getData().getLotInfoList();
@@ -151,7 +151,7 @@ public class MainParkViewModel extends BaseViewModel {
 
                                 indexData = mIndexBean;
                             } else {
-                                indexData = response.getData();
+                                indexData = response.getData() != null ? response.getData() : new IndexBean();
                             }
 
                             // Each park with gateway points becomes one entry per gateway, named
