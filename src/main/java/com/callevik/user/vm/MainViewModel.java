@@ -15,6 +15,7 @@ import com.callevik.user.utils.SPUtils;
 import com.callevik.user.utils.request.RetrofitClient;
 import com.callevik.user.utils.requestErr.RxUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -40,6 +41,7 @@ public class MainViewModel extends BaseViewModel {
     //输入框的文字
     public ObservableField<String> textShow = new ObservableField<>();
     public TitleViewModel titleViewModel;
+    private final CompositeDisposable scanDisposables = new CompositeDisposable();
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -52,6 +54,12 @@ public class MainViewModel extends BaseViewModel {
         titleViewModel.titleText.set("");
         // The main screen shows an empty title and no back button.
         titleViewModel.baseBackState.set(View.GONE);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        scanDisposables.clear();
     }
 
     //监听变化
@@ -76,7 +84,7 @@ public class MainViewModel extends BaseViewModel {
         jsonObject.addProperty("dockingId", dockingId);
         jsonObject.addProperty("isParkingLock", isParkingLock);
         jsonObject.addProperty("yardParkingId", yardParkingId);
-        RetrofitClient.getInstance().create(BookLotApiService.class).getScanCodeLockInfo(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), jsonObject)
+        scanDisposables.add(RetrofitClient.getInstance().create(BookLotApiService.class).getScanCodeLockInfo(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), jsonObject)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -108,7 +116,7 @@ public class MainViewModel extends BaseViewModel {
                     public void run() throws Exception {
                         ProgressUtil.getInstance().dismiss();
                     }
-                });
+                }));
     }
 
 
