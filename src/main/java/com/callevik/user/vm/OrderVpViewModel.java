@@ -60,6 +60,7 @@ public class OrderVpViewModel extends BaseViewModel {
      */
     private int pageNum = 1;
     private int pageSize = 6;
+    private boolean pageFailed = false;
     public BindingRecyclerViewAdapter<OrderItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<OrderItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_order_list_ing);
@@ -164,6 +165,7 @@ public class OrderVpViewModel extends BaseViewModel {
             } else {
                 showContent.set("暂未登录，没有订单哦～");
             }
+            refreshFinish();
             return;
         } else {
             // 8 is View.GONE. The button is hidden whenever a user is present.
@@ -218,6 +220,7 @@ public class OrderVpViewModel extends BaseViewModel {
                             // list as an empty page does. Any other failure shows the server message.
                             if (response.getCode() != 2001) {
                                 ToastUtils.showShort(response.getMessage());
+                                pageFailed = true;
                             } else if (pageNum == 1) {
                                 observableList.clear();
                             }
@@ -229,6 +232,11 @@ public class OrderVpViewModel extends BaseViewModel {
                         // RxJava delivers either this error or the completion action below, never
                         // both.
                         ProgressUtil.getInstance().dismiss();
+                        refreshFinish();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        pageFailed = false;
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }
@@ -239,6 +247,10 @@ public class OrderVpViewModel extends BaseViewModel {
                         // list size.
                         ProgressUtil.getInstance().dismiss();
                         refreshFinish();
+                        if (pageFailed && pageNum > 1) {
+                            pageNum--;
+                        }
+                        pageFailed = false;
                         if (observableList.size() == 0) {
                             if (orderTab.getId() == 3) {
                                 showContent.set("没有退款订单哦～");
