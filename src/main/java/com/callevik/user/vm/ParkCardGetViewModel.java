@@ -126,6 +126,12 @@ public class ParkCardGetViewModel extends BaseViewModel {
                         if (isDialog) {
                             ProgressUtil.getInstance().dismiss();
                         }
+                        if (pageNum==1){
+                            twinklingRefreshLayout.finishRefreshing();
+                        }else {
+                            twinklingRefreshLayout.finishLoadmore();
+                            pageNum--;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }
