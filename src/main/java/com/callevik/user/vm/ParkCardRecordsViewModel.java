@@ -79,9 +79,10 @@ public class ParkCardRecordsViewModel extends BaseViewModel {
     });
     @Override
     public void onResume() {
-        // Each resume fetches with the dialog. pageNum is not reset here, so the page requested is
-        // whichever page the list last reached.
+        // Each resume fetches with the dialog. pageNum is reset here, so the list reloads from the
+        // first page.
         super.onResume();
+        pageNum = 1;
         getUserCardRecord(true);
     }
 
@@ -127,6 +128,12 @@ public class ParkCardRecordsViewModel extends BaseViewModel {
                         // and only completion toggles the empty view.
                         if(isDialog)
                             dismissDialog();
+                        if (pageNum==1){
+                            twinklingRefreshLayout.finishRefreshing();
+                        }else {
+                            twinklingRefreshLayout.finishLoadmore();
+                            pageNum--;
+                        }
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }
