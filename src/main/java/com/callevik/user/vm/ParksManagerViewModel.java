@@ -137,6 +137,8 @@ public class ParksManagerViewModel extends BaseViewModel {
                 if (observableList.size() > 0) {
                     isShowList.set(View.VISIBLE);
                     uc.refreshListHeightObservable.set(!uc.refreshListHeightObservable.get());//刷新列表高度
+                } else {
+                    isShowList.set(View.GONE);
                 }
 
             }
