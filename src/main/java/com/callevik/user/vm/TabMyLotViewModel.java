@@ -169,8 +169,8 @@ public class TabMyLotViewModel extends BaseViewModel {
 
     private void startCountUpTimer(String runningTimeStr) {
         try {
-            timer = new Timer();
             long startTime = DateUtil.dateStrToTime(runningTimeStr);
+            timer = new Timer();
             // Elapsed time is the phone's current clock minus the device time. After this the
             // timer counts on locally and does not ask the server again.
             runningTime = new Date().getTime() - startTime;
@@ -285,6 +285,10 @@ public class TabMyLotViewModel extends BaseViewModel {
                 });
             } else {
 
+                if (currentLotInfo == null) {
+                    queryUserLotList();
+                    return;
+                }
                 // lockStatus 0 is the state that action 0 (raise) leaves behind. Lowering with
                 // action 1 needs a plate number from plateNumList, which getVehicles fills.
                 if (currentLotInfo.getLockStatus() == 0) {
@@ -470,12 +474,14 @@ public class TabMyLotViewModel extends BaseViewModel {
                                @Override
                                public void accept(BaseResponse<List<VehicleBean>> response) throws Exception {
                                    MyLog.e("CarsManagerViewModel", "accept " + response.toString());
-                                   // The list is replaced only on a successful, non-empty reply.
-                                   // Otherwise the previous plates stay.
-                                   if (response.isSuccess() && response.getData() != null && response.getData().size() > 0) {
+                                   // The list is replaced on a successful reply, and emptied when
+                                   // the reply has no plates. Otherwise the previous plates stay.
+                                   if (response.isSuccess()) {
                                        plateNumList.clear();
-                                       for (int i = 0; i < response.getData().size(); i++) {
-                                           plateNumList.add(response.getData().get(i).getCplateNumber());
+                                       if (response.getData() != null) {
+                                           for (int i = 0; i < response.getData().size(); i++) {
+                                               plateNumList.add(response.getData().get(i).getCplateNumber());
+                                           }
                                        }
                                    }
                                }
@@ -514,6 +520,7 @@ public class TabMyLotViewModel extends BaseViewModel {
         Messenger.getDefault().unregister(MainActivity.mainActivity, CodeUtil.getInstance().MAIN_TAB_MYLOT_TO_SCAN);
         Messenger.getDefault().unregister(MainActivity.mainActivity, CodeUtil.getInstance().MAIN_TAB_CONTROLLER_CLICK_MYLOT);
         Messenger.getDefault().unregister(MainActivity.mainActivity, CodeUtil.getInstance().MYLOT_ADD_SUCC);
+        closedCountUpTimer();
     }
 
     /**
@@ -660,13 +667,15 @@ public class TabMyLotViewModel extends BaseViewModel {
                                        setProgressViewShow(response.getCode(), action);
                                        // 206 means the command is still executing. Poll again with
                                        // the same command number every 2 seconds until another
-                                       // code arrives.
-                                       new Handler().postDelayed(new Runnable() {
-                                           public void run() {
-                                               queryCommandResult(commandResultNum, action);
-                                           }
-                                       }, 2000);
-                                   } else if ("201, 202, 203, 204, 205".contains(response.getCode() + "")) { //失败了
+                                       // code arrives or the bar has reached 100.
+                                       if (binding.seekBar.getProgress() < 100) {
+                                           new Handler().postDelayed(new Runnable() {
+                                               public void run() {
+                                                   queryCommandResult(commandResultNum, action);
+                                               }
+                                           }, 2000);
+                                       }
+                                   } else if (response.getCode() >= 201 && response.getCode() <= 205) { //失败了
                                        // Failure codes keep the panel open and show the error icon
                                        // and the contact row instead of hiding it.
                                        setProgressViewShow(response.getCode(), action);
@@ -745,7 +754,7 @@ public class TabMyLotViewModel extends BaseViewModel {
                 if (binding.seekBar.getProgress() < 80) {
                     binding.seekBar.setProgress(binding.seekBar.getProgress() + 20, true);
                 } else {
-                    if (binding.seekBar.getProgress() == 99) {
+                    if (binding.seekBar.getProgress() >= 99) {
                         progressDescStr = actionName + "异常，请重试！";
                         binding.seekBar.setProgress(100);
                     } else {

@@ -173,6 +173,7 @@ public class MyLotTest {
         AppRunner.elapse(2100);
         assertTrue(bind.isFinishing());
         assertEquals("SL2002", tab.lotNumber.get());
+        click(main, "升降车位锁"); // before the tab has reloaded the new lot: it reloads, and sends nothing
         backToMain(bind, main);
 
         // this user has no car: lowering asks for one first, and sends nothing
