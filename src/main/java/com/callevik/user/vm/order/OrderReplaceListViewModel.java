@@ -114,6 +114,7 @@ public class OrderReplaceListViewModel extends BaseViewModel {
         object.addProperty("plateNumber", plateNumber);
         object.addProperty("pageNum", page);
         object.addProperty("pageSize", pageSize);
+        final boolean[] rollBack = {false};
 
         RetrofitClient.getInstance().create(OrderReplaceApiService.class)
                 .payOnBehalfOrder(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), object)
@@ -141,6 +142,7 @@ public class OrderReplaceListViewModel extends BaseViewModel {
                         }
                     } else {
                         //数据为0
+                        rollBack[0] = true;
                         if (page == 1) {
                             // An empty first page leaves the list empty. An empty later page keeps
                             // the rows already shown.
@@ -149,6 +151,7 @@ public class OrderReplaceListViewModel extends BaseViewModel {
                     }
                 } else {
                     ToastUtils.showShort(response.getMessage());
+                    rollBack[0] = true;
                 }
 
             }
@@ -158,6 +161,10 @@ public class OrderReplaceListViewModel extends BaseViewModel {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
+                refreshFinish();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(throwable.message);
                 throwable.printStackTrace();
             }
@@ -168,6 +175,9 @@ public class OrderReplaceListViewModel extends BaseViewModel {
                 // dialog and the refresh indicator.
                 dismissDialog();
                 refreshFinish();
+                if (rollBack[0] && page > 1) {
+                    page--;
+                }
             }
         });
     }
