@@ -155,9 +155,15 @@ public class CouponGetViewModel extends BaseViewModel {
                         Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
-                                // In RxJava the completion action does not run after an error. On
-                                // this path the refresh indicator and empty view are left as they
-                                // were.
+                                // In RxJava the completion action does not run after an error, so
+                                // the indicator is stopped here and a failed load-more page is
+                                // asked for again next time. The empty view is left as it was.
+                                if (pageNum == 1) {
+                                    twinklingRefreshLayout.finishRefreshing();
+                                } else {
+                                    twinklingRefreshLayout.finishLoadmore();
+                                    pageNum = pageNum - 1;
+                                }
                                 ToastUtils.showShort(throwable.message);
                                 throwable.printStackTrace();
                             }
