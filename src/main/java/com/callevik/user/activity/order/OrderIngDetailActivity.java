@@ -518,9 +518,9 @@ public class OrderIngDetailActivity extends BaseActivity<ActivityOrderIngDetailB
             if (!StringUtils.isEmpty(couponId)) {
                 binding.tvCoupon.setText("- " + df.format(amount));
                 // Example: 30.00 - 10.00 paid - 5.00 coupon gives "15.00". A zero or negative
-                // result is shown as "0.0".
+                // result is shown as "0.00".
                 double payAmount = viewModel.orderInfo.get().getOrderAmountForDouble() - viewModel.orderInfo.get().getHavePaidMount() - amount;
-                viewModel.payAmount.set((payAmount > 0 ? df.format(payAmount) : 0.0) + "");
+                viewModel.payAmount.set((payAmount > 0 ? df.format(payAmount) : df.format(0)) + "");
             } else {
                 binding.tvCoupon.setText("有可用优惠券");
                 double payAmount = viewModel.orderInfo.get().getOrderAmountForDouble() - viewModel.orderInfo.get().getHavePaidMount();
