@@ -71,11 +71,14 @@ public class CouponUserDetail {
     }
 
     /**
-     * Same rules as CouponBuyDetail.getAttentionContent, and it needs non-null content. "[{"
+     * Same rules as CouponBuyDetail.getAttentionContent: null content gives an empty string. "[{"
      * selects the JSON path, where each item is numbered, ended with "；" (or "。" for the last) and
      * followed by a newline. Plain text becomes one "1、" item without a newline.
      */
     public String getAttentionContent() {
+        if (attentionContent == null) {
+            return "";
+        }
         if (attentionContent.contains("[{")) {
             List<CardBuyDetail.NoticeForUseBean> noticeForUseList = getNoticeForUseList();
             String result = "";
