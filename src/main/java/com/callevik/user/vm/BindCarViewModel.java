@@ -3,6 +3,7 @@ package com.callevik.user.vm;
 import android.app.Application;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
+import android.view.View;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -47,7 +48,7 @@ public class BindCarViewModel extends BaseViewModel
     @Override
     public void onCreate()
     {
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
     }
     public class UIChangeObservable
     {

@@ -112,7 +112,7 @@ public class BookInfoCommmitViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("车位预约");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
         // These default tips stay on screen until selectHintContent replaces them. They are kept
         // if the server list is empty or the request fails.
         bookHintInfos.set("温馨提示\n" +

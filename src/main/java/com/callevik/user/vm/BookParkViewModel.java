@@ -1,6 +1,7 @@
 package com.callevik.user.vm;
 
 import android.app.Application;
+import android.view.View;
 
 import com.amap.api.services.core.PoiItem;
 
@@ -29,6 +30,6 @@ public class BookParkViewModel extends BaseViewModel
     public void onCreate()
     {
         titleViewModel.titleText.set("预约车场");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
     }
 }

@@ -100,7 +100,7 @@ public class BookRecordListViewModel extends BaseViewModel {
     public void onCreate()
     {
         titleViewModel.titleText.set("预约列表");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
         // Looked up before the first load so refreshFinish can end its animation. It may still be
         // null here, and is looked up again later.
         getTwinklingRefreshLayout();

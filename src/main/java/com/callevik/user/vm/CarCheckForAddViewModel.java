@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.callevik.user.activity.http.OkHttpUtil;
 import com.callevik.user.activity.user.BindCarActivity;
@@ -72,7 +73,7 @@ public class CarCheckForAddViewModel extends BaseViewModel
     public CarCheckForAddViewModel(Application application) {
         super(application);
         titleViewModel = new TitleViewModel(application);
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
         titleViewModel.titleText.set("添加车辆");
     }
     public class UIChangeObservable

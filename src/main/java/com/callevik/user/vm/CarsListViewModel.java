@@ -55,7 +55,7 @@ public class CarsListViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("车辆管理");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
 
         //注册车辆删除的监听
         Messenger.getDefault().register(ActivityManager.getActivityManager().getCurrentActivity(), CodeUtil.getInstance().USER_VEHICLE_DELETE, String.class, new BindingConsumer<String>() {

@@ -76,7 +76,7 @@ public class CarsManagerViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("车辆管理");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
 
         //注册车辆解绑的监听，移除对应条目并重新计算列表高度
         Messenger.getDefault().register(CarsManagerActivity.class, CodeUtil.getInstance().USER_VEHICLE_UNBIND, String.class, new BindingConsumer<String>() {

@@ -3,6 +3,7 @@ package com.callevik.user.vm;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.callevik.user.R;
 import com.callevik.user.bean.OrderBean;
@@ -31,7 +32,7 @@ public class ClubCardDetailViewModel extends BaseViewModel {
     public void onCreate() {
         // The title is left blank.
         titleViewModel.titleText.set("");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
     }
 
     /**

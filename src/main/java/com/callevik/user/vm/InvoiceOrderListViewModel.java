@@ -81,7 +81,7 @@ public class InvoiceOrderListViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("开具发票");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
     }
 
 

@@ -57,10 +57,9 @@ public class InvoiceReCommitViewModel extends BaseViewModel {
 
     public ObservableField<InvoiceHistory> invoiceDetailOB = new ObservableField<>();
     /**
-     * Holds a View visibility constant: 0 is View.VISIBLE and 8 is View.GONE. It controls the
-     * tax-number row.
+     * Holds a View visibility constant. It controls the tax-number row.
      */
-    public ObservableField<Integer> isShowTFN = new ObservableField<>(0);
+    public ObservableField<Integer> isShowTFN = new ObservableField<>(View.VISIBLE);
 
     public InvoiceReCommitViewModel(Application application) {
         super(application);
@@ -113,10 +112,10 @@ public class InvoiceReCommitViewModel extends BaseViewModel {
         invoiceDetailOB.get().setBuyerType(type);
         if (type.equals("1")) {
             binding.ivTypeCompany.setBackgroundResource(R.mipmap.invoice_type_check_yes);
-            isShowTFN.set(0);
+            isShowTFN.set(View.VISIBLE);
         } else {
             binding.ivTypePerson.setBackgroundResource(R.mipmap.invoice_type_check_yes);
-            isShowTFN.set(8);
+            isShowTFN.set(View.GONE);
         }
     }
 

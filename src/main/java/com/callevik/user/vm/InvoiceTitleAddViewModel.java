@@ -27,7 +27,7 @@ public class InvoiceTitleAddViewModel extends BaseViewModel {
      * 0 and 8 match View.VISIBLE and View.GONE, so company-only fields can bind this value
      * straight to visibility.
      */
-    public ObservableField<Integer> isShowByType = new ObservableField<>(0);//公司为0，个人为8
+    public ObservableField<Integer> isShowByType = new ObservableField<>(View.VISIBLE);//公司为0，个人为8
     Application application;
     ActivityInvoiceTitleAddBinding binding;
 
@@ -157,11 +157,11 @@ public class InvoiceTitleAddViewModel extends BaseViewModel {
         if (type == 0) {
             //公司的抬头
             binding.ivTypeCompany.setBackgroundResource(R.mipmap.invoice_type_check_yes);
-            isShowByType.set(0);
+            isShowByType.set(View.VISIBLE);
         } else {
             //个人的抬头
             binding.ivTypePerson.setBackgroundResource(R.mipmap.invoice_type_check_yes);
-            isShowByType.set(8);
+            isShowByType.set(View.GONE);
         }
     }
 }

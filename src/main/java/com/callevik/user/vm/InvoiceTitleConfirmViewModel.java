@@ -58,7 +58,7 @@ public class InvoiceTitleConfirmViewModel extends BaseViewModel {
      * 0 and 8 match View.VISIBLE and View.GONE, so this value can drive the tax number row
      * directly.
      */
-    public ObservableField<Integer> isShowTFN = new ObservableField<>(0);//公司为0，个人为8
+    public ObservableField<Integer> isShowTFN = new ObservableField<>(View.VISIBLE);//公司为0，个人为8
     Application application;
     ActivityInvoiceTitleConfirmBinding binding;
     String orderIds;//orderId用逗号分隔拼接
@@ -210,11 +210,11 @@ public class InvoiceTitleConfirmViewModel extends BaseViewModel {
         if (type == 0) {
             //公司的抬头
             binding.ivTypeCompany.setBackgroundResource(R.mipmap.invoice_type_check_yes);
-            isShowTFN.set(0);
+            isShowTFN.set(View.VISIBLE);
         } else {
             //个人的抬头
             binding.ivTypePerson.setBackgroundResource(R.mipmap.invoice_type_check_yes);
-            isShowTFN.set(8);
+            isShowTFN.set(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package com.callevik.user.vm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.callevik.user.activity.invoice.InvoiceTitleAddActivity;
 import com.callevik.user.bean.invoice.InvoiceTitle;
@@ -20,16 +21,15 @@ import me.goldze.mvvmhabit.bus.Messenger;
  */
 public class InvoiceTitleItemViewModel {
     public InvoiceTitle invoiceTitleInfo;
-    public int isShowNumber = 0;//是否显示纳税人识别号
+    public int isShowNumber = View.VISIBLE;//是否显示纳税人识别号
     private Activity activity;
 
     public InvoiceTitleItemViewModel(Activity activity, InvoiceTitle invoiceTitleInfo) {
         this.invoiceTitleInfo = invoiceTitleInfo;
         this.activity = activity;
-        // Personal titles (type 1) hide the tax number. 8 is View.GONE, and the default 0 is
-        // View.VISIBLE.
+        // Personal titles (type 1) hide the tax number.
         if (invoiceTitleInfo.getType() == 1) {
-            isShowNumber = 8;
+            isShowNumber = View.GONE;
         }
     }
 

@@ -62,7 +62,7 @@ public class InvoiceTitleListViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("我的发票抬头");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
         //收到刷新消息时重新读取本地保存的抬头列表
         Messenger.getDefault().register(this, CodeUtil.getInstance().REFRESH_INVOICE_TITLE_LIST, Integer.class, new BindingConsumer<Integer>() {
             @Override

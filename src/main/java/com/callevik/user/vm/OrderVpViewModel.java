@@ -156,10 +156,10 @@ public class OrderVpViewModel extends BaseViewModel {
 
     private void getOrders() {
         // Without stored user info no request is made. The empty view and the login button are
-        // shown (0 is View.VISIBLE), and tab 3 gets its own wording.
+        // shown, and tab 3 gets its own wording.
         if (SPUtils.getInstance().getUserInfo() == null) {
-            isNone.set(0);
-            isShowButton.set(0);
+            isNone.set(View.VISIBLE);
+            isShowButton.set(View.VISIBLE);
             if (orderTab.getId() == 3) {
                 showContent.set("暂未登录，没有退款订单哦～");
             } else {
@@ -168,8 +168,8 @@ public class OrderVpViewModel extends BaseViewModel {
             refreshFinish();
             return;
         } else {
-            // 8 is View.GONE. The button is hidden whenever a user is present.
-            isShowButton.set(8);
+            // The button is hidden whenever a user is present.
+            isShowButton.set(View.GONE);
             if (orderTab.getId() == 3) {
                 showContent.set("没有退款订单哦～");
             } else {
@@ -257,9 +257,9 @@ public class OrderVpViewModel extends BaseViewModel {
                             } else {
                                 showContent.set("没有订单哦～");
                             }
-                            isNone.set(0);
+                            isNone.set(View.VISIBLE);
                         } else {
-                            isNone.set(8);
+                            isNone.set(View.GONE);
                         }
                     }
                 });

@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableList;
 import android.util.Log;
+import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
 import com.callevik.user.R;
@@ -84,7 +85,7 @@ public class ParkEnterSelectViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.callevik.user.vm;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.callevik.user.activity.park.ParkEnterSelectActivity;
 import com.callevik.user.bean.ParkReportInfo;
@@ -30,7 +31,7 @@ public class ParkReportViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("车场报备");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
     }
 
 

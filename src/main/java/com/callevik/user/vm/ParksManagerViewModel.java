@@ -65,7 +65,7 @@ public class ParksManagerViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         titleViewModel.titleText.set("我的车场");
-        titleViewModel.baseBackState.set(0);
+        titleViewModel.baseBackState.set(View.VISIBLE);
 
     }
 

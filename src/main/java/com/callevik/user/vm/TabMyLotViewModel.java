@@ -76,14 +76,14 @@ public class TabMyLotViewModel extends BaseViewModel {
     /**
      * 8 and 0 are the values of View.GONE and View.VISIBLE.
      */
-    public ObservableField<Integer> isShowProgressView = new ObservableField<>(8);
+    public ObservableField<Integer> isShowProgressView = new ObservableField<>(View.GONE);
     public ObservableField<Integer> progressInt = new ObservableField<>();
     public ObservableField<String> progressDesc = new ObservableField<>("指令发送成功，请稍后...");
 
     public ObservableField<String> runningTimeOB = new ObservableField<>("0秒");
     long runningTime;
 
-    public ObservableField<Integer> isShowPlateNum = new ObservableField<>(8); //是否显示车牌号
+    public ObservableField<Integer> isShowPlateNum = new ObservableField<>(View.GONE); //是否显示车牌号
     public ObservableField<String> showPlateNum = new ObservableField<>(""); //车牌号
 
     private Timer timer; //时间计时器
@@ -222,13 +222,13 @@ public class TabMyLotViewModel extends BaseViewModel {
                 //图片变色
                 lotLockStatusForCommandBg.set(MainActivity.mainActivity.getDrawable(R.mipmap.mylot_to_open));
                 lotLockStatusForLockIcon.set(MainActivity.mainActivity.getDrawable(R.mipmap.mylot_lock_close));
-                isShowPlateNum.set(8);
+                isShowPlateNum.set(View.GONE);
             } else {
                 lotLockStatusForCommandBg.set(MainActivity.mainActivity.getDrawable(R.mipmap.mylot_to_close));
                 lotLockStatusForLockIcon.set(MainActivity.mainActivity.getDrawable(R.mipmap.mylot_lock_open));
                 if (!StringUtils.isEmpty(currentLotInfo.getPlateNumber())) {
                     showPlateNum.set(currentLotInfo.getPlateNumber());
-                    isShowPlateNum.set(0);
+                    isShowPlateNum.set(View.VISIBLE);
                     // Clears the previous lot's duration before the new timer's first tick.
                     runningTimeOB.set("0秒");
                     MyLog.e("TabMyLotViewModel", "refreshLockStatus " + isNeedCloseTimer);
@@ -237,7 +237,7 @@ public class TabMyLotViewModel extends BaseViewModel {
                     closedCountUpTimer();
                     startCountUpTimer(currentLotInfo.getDeviceTime());
                 } else {
-                    isShowPlateNum.set(8);
+                    isShowPlateNum.set(View.GONE);
                 }
             }
             // parkingStatus 8 is offline and switches the online and offline panels.
@@ -590,7 +590,7 @@ public class TabMyLotViewModel extends BaseViewModel {
                                        // Hide the contact row and status icon left over from an
                                        // earlier result, then start polling with the command
                                        // number returned in data.
-                                       isShowProgressView.set(0);
+                                       isShowProgressView.set(View.VISIBLE);
                                        binding.seekBar.setVisibility(View.VISIBLE);
                                        binding.llShowTell.setVisibility(View.GONE);
                                        binding.ivStatusIcon.setVisibility(View.GONE);
@@ -659,7 +659,7 @@ public class TabMyLotViewModel extends BaseViewModel {
                                        // thread running this callback.
                                        new Handler().postDelayed(new Runnable() {
                                            public void run() {
-                                               isShowProgressView.set(8);
+                                               isShowProgressView.set(View.GONE);
                                                binding.seekBar.setProgress(0);
                                            }
                                        }, 2000);
@@ -682,7 +682,7 @@ public class TabMyLotViewModel extends BaseViewModel {
                                    } else {
                                        // Any other code hides the panel and goes to the common
                                        // failure handling.
-                                       isShowProgressView.set(8);
+                                       isShowProgressView.set(View.GONE);
                                        handleResponseFafiled(response);
                                    }
                                }
@@ -693,7 +693,7 @@ public class TabMyLotViewModel extends BaseViewModel {
                         ToastUtils.showShort(throwable.message);
                         // A network error also hides the progress panel, so it never stays stuck
                         // open.
-                        isShowProgressView.set(8);
+                        isShowProgressView.set(View.GONE);
                         throwable.printStackTrace();
                     }
                 }, new Action() {
