@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J01–J06: log in, one-tap login, agreements, settings and about, log out, the first car; session expiry. */
+/** Log in, one-tap login, agreements, settings and about, log out, the first car; session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

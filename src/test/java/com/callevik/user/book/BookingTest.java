@@ -89,7 +89,7 @@ public class BookingTest {
         ActivityController<BookRecordListActivity> list = open(commit.get(), BookRecordListActivity.class);
         assertEquals("桐梓坡路路侧泊位B02", AppRunner.<BookRecordListViewModel>viewModel(list.get()).observableList.get(0).bookRecordInfo.getDockingName());
 
-        // J13: the detail, then unlocking the lot: too far, a lock that fails (reported), a lock that opens
+        // the detail, then unlocking the lot: too far, a lock that fails (reported), a lock that opens
         BookInfoDetailActivity detail = detail(list.get());
         ActivityBookinfoDetailBinding b = AppRunner.binding(detail);
         assertEquals(View.VISIBLE, b.ivUnlock.getVisibility());

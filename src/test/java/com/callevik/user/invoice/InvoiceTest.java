@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J33–J36: invoice home and operators, titles on the phone, invoicing parking orders, history, resend, re-issue once. */
+/** Invoice home and operators, titles on the phone, invoicing parking orders, history, resend, re-issue once. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 

@@ -51,7 +51,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.DensityUtil;
 
-/** J09–J11: the full car-park map, the booking tab's map, address search and navigation. */
+/** The full car-park map, the booking tab's map, address search and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
 

@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** J37 feedback, J38 the activity page and sharing, J42 the entries that only tell the user something. */
+/** Feedback, the activity page and sharing, and the entries that only tell the user something. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
 

@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18–J23, J44: the orders tab, paying with a coupon, refunds, paying for any plate, real name, entry photo. */
+/** The orders tab, paying with a coupon, refunds, paying for any plate, real name, entry photo. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
