@@ -157,11 +157,8 @@ public class AMapUtil {
                     URL url = new URL(filePath);
 
                     Bitmap bitmap;
-                    InputStream in = url.openStream();
-                    try {
+                    try (InputStream in = url.openStream()) {
                         bitmap = getImageBitmap(in);
-                    } finally {
-                        in.close();
                     }
                     if (bitmap != null) {
 

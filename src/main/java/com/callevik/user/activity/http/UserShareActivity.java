@@ -416,23 +416,15 @@ public class UserShareActivity extends AppCompatActivity {
         Log.e("UserShareActivity", "getBitMBitmap " + urlpath);
         Bitmap map = null;
         URL url = null;
-        InputStream in = null;
         try {
             url = new URL(urlpath);
             URLConnection conn = url.openConnection();
             conn.connect();
-            in = conn.getInputStream();
-            map = BitmapFactory.decodeStream(in);
+            try (InputStream in = conn.getInputStream()) {
+                map = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return map;
     }
@@ -443,31 +435,20 @@ public class UserShareActivity extends AppCompatActivity {
      */
     public String getHtmlCodeByUrl(String urlStr) {
         StringBuffer html = new StringBuffer();
-        InputStream urlStream = null;
         try {
             java.net.URL url = new java.net.URL(urlStr);
-            urlStream = url.openStream();
-            InputStreamReader isr = new InputStreamReader(urlStream);
-            BufferedReader bufReader = new BufferedReader(isr);
-            String line = "";
-            // readLine drops line terminators, so the lines are joined with no newlines between
-            // them.
-            while ((line = bufReader.readLine()) != null) {
-                html.append(line);
-            }
-            bufReader.close();
-            isr.close();
-            urlStream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (urlStream != null) {
-                try {
-                    urlStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+            try (InputStream urlStream = url.openStream();
+                 InputStreamReader isr = new InputStreamReader(urlStream);
+                 BufferedReader bufReader = new BufferedReader(isr)) {
+                String line = "";
+                // readLine drops line terminators, so the lines are joined with no newlines
+                // between them.
+                while ((line = bufReader.readLine()) != null) {
+                    html.append(line);
                 }
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return html.toString();
     }
