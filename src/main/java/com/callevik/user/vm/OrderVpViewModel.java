@@ -60,7 +60,6 @@ public class OrderVpViewModel extends BaseViewModel {
      */
     private int pageNum = 1;
     private int pageSize = 6;
-    private boolean pageFailed = false;
     public BindingRecyclerViewAdapter<OrderItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<OrderItemViewModel> observableList = new ObservableArrayList<>();
     public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_order_list_ing);
@@ -182,6 +181,7 @@ public class OrderVpViewModel extends BaseViewModel {
         body.addProperty("orderStatus", orderTab.getId());
         body.addProperty("pageNum", pageNum);
         body.addProperty("pageSize", pageSize);
+        final boolean[] pageFailed = {false};
         RetrofitClient.getInstance().create(OrderApiService.class)
                 .getOrders(SPUtils.getInstance().getString(SPKeyUtils.TOKEN), body)
                 //事件调度
@@ -220,7 +220,7 @@ public class OrderVpViewModel extends BaseViewModel {
                             // list as an empty page does. Any other failure shows the server message.
                             if (response.getCode() != 2001) {
                                 ToastUtils.showShort(response.getMessage());
-                                pageFailed = true;
+                                pageFailed[0] = true;
                             } else if (pageNum == 1) {
                                 observableList.clear();
                             }
@@ -236,7 +236,6 @@ public class OrderVpViewModel extends BaseViewModel {
                         if (pageNum > 1) {
                             pageNum--;
                         }
-                        pageFailed = false;
                         ToastUtils.showShort(throwable.message);
                         throwable.printStackTrace();
                     }
@@ -247,10 +246,9 @@ public class OrderVpViewModel extends BaseViewModel {
                         // list size.
                         ProgressUtil.getInstance().dismiss();
                         refreshFinish();
-                        if (pageFailed && pageNum > 1) {
+                        if (pageFailed[0] && pageNum > 1) {
                             pageNum--;
                         }
-                        pageFailed = false;
                         if (observableList.size() == 0) {
                             if (orderTab.getId() == 3) {
                                 showContent.set("没有退款订单哦～");
