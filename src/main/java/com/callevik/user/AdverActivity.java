@@ -19,6 +19,7 @@ public class AdverActivity extends Activity {
     private ImageView iv_ad;
     private TextView tv_ad_second;
     private int seconds;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -37,7 +38,7 @@ public class AdverActivity extends Activity {
         tv_ad_second.setText(seconds + "");
         // The countdown runs for seconds * 1000 ms and ticks once per second; 5 seconds gives 5000
         // ms.
-        new CountDownTimer(seconds * 1000, 1000) {
+        timer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 // l / 1000 is long division and truncates. The +1 makes a 5-second ad show 5, 4,
@@ -55,6 +56,8 @@ public class AdverActivity extends Activity {
     }
 
     public void closeAd(View view) {
+        // A skip stops the countdown, so that its end opens no second main screen.
+        timer.cancel();
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
     }

@@ -2,8 +2,12 @@ package com.callevik.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.callevik.user.utils.ActivityManager;
@@ -46,5 +50,19 @@ public class WelcomeActivityTest {
         assertNotNull("the countdown leads on to the main screen", main);
         AppRunner.settle(500);
         assertTrue(AppRunner.screenText(main).contains("首页"));
+    }
+
+    @Test
+    public void skippingTheAdvertOpensTheMainScreenOnlyOnce() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppRunner.settle(1500);
+        AdverActivity adver = AppRunner.follow(welcome);
+        int seconds = WelcomeActivity.adverBean.getSeconds();
+        ((View) adver.findViewById(R.id.tv_ad_second).getParent()).performClick();
+        assertNotNull(AppRunner.follow(adver));
+        AppRunner.elapse(seconds * 1000L + 100);
+        for (Intent started; (started = shadowOf(adver).getNextStartedActivity()) != null; ) {
+            assertNull("the countdown after a skip opens no second main screen", started.getComponent());
+        }
     }
 }
