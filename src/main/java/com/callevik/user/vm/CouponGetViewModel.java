@@ -158,6 +158,9 @@ public class CouponGetViewModel extends BaseViewModel {
                                 // In RxJava the completion action does not run after an error, so
                                 // the indicator is stopped here and a failed load-more page is
                                 // asked for again next time. The empty view is left as it was.
+                                if (isDialog) {
+                                    dismissDialog();
+                                }
                                 if (pageNum == 1) {
                                     twinklingRefreshLayout.finishRefreshing();
                                 } else {
@@ -172,6 +175,9 @@ public class CouponGetViewModel extends BaseViewModel {
                             public void run() throws Exception {
                                 // pageNum tells which indicator to stop: 1 came from a refresh,
                                 // and anything higher came from a load-more.
+                                if (isDialog) {
+                                    dismissDialog();
+                                }
                                 if (pageNum == 1) {
                                     twinklingRefreshLayout.finishRefreshing();
                                 } else {

@@ -32,6 +32,7 @@ import com.callevik.user.activity.user.MyCouponActivity;
 import com.callevik.user.databinding.ActivityBuyRecordsBinding;
 import com.callevik.user.databinding.ActivityGetCouponsBinding;
 import com.callevik.user.utils.ActivityManager;
+import com.callevik.user.utils.CodeUtil;
 import com.callevik.user.view.MyTabLayout;
 import com.callevik.user.vm.ClubCardGetDetailViewModel;
 import com.callevik.user.vm.CouponDetailViewModel;
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import me.goldze.mvvmhabit.bus.Messenger;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,11 @@ public class CouponsAndCardsTest {
         click(sale, "路侧泊位满20减10券");
         CouponGetDetailActivity coupon = open(sale, CouponGetDetailActivity.class);
         assertEquals("D002", coupon.getIntent().getStringExtra("discountsId"));
+        // WeChat's answer that the coupon is paid reloads the sale list with its loading dialog
+        Messenger.getDefault().send(0, CodeUtil.getInstance().CALLBACK_WX_PAY);
+        AppRunner.settle(1500);
+        assertTrue(coupon.isFinishing());
+        assertFalse("the reload's loading dialog closes", ShadowDialog.getLatestDialog().isShowing());
         b.viewPager.setCurrentItem(1);
         AppRunner.settle(300);
         click(fragment(sale, ParkCardFragment.class).getView(), "立即购买");
