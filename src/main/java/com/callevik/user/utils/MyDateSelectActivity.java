@@ -320,9 +320,11 @@ public class MyDateSelectActivity extends Activity implements View.OnClickListen
 	 * 初始化各列的数据及选中位置
 	 */
 	private void init(String currentYear, String currentMonth, String currentDay, String currentHour, String currentMinute) {
-		// Only the current year and the next year are offered. A year outside these two matches
-		// nothing, which leaves currentYearPosition at 0 and the year text unset.
+		// Only the current year and the next year are offered. A year outside these two starts on
+		// the current year.
 		int year = new Date().getYear() + 1900;
+		currentYearPosition = 1;
+		tv_year.setText(year + "");
 
 		//初始化年份数据
 		years = new String[4];

@@ -252,6 +252,15 @@ public class BookingTest {
         dates = Robolectric.buildActivity(MyDateSelectActivity.class, pick).setup().get();
         dates.findViewById(R.id.btn_return).performClick();
         assertEquals(day + " 00:00", shadowOf(dates).getResultIntent().getStringExtra("selectDate"));
+
+        // a February start left from a past year opens on the current year
+        String year = new SimpleDateFormat("yyyy").format(new Date());
+        ((TextView) park.findViewById(R.id.et_start)).setText((Integer.parseInt(year) - 1) + "-02-10 10:00");
+        park.findViewById(R.id.et_start).performClick();
+        pick = shadowOf(park).getNextStartedActivityForResult().intent;
+        dates = Robolectric.buildActivity(MyDateSelectActivity.class, pick).setup().get();
+        dates.findViewById(R.id.btn_return).performClick();
+        assertEquals(year + "-02-10 10:15", shadowOf(dates).getResultIntent().getStringExtra("selectDate"));
     }
 
     // ---------------------------------------------------------------- the program's own paths
