@@ -3,7 +3,6 @@ package com.callevik.user.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -21,6 +20,7 @@ public class PhotoUploadUtils {
     private static final PhotoUploadUtils INSTANCE = new PhotoUploadUtils();
 
     private ActionCallbackListener<Bitmap> listener;
+    private Activity activity;
 
     public static PhotoUploadUtils getInstance() {
         return INSTANCE;
@@ -28,6 +28,7 @@ public class PhotoUploadUtils {
 
     public void start(Activity activity, ActionCallbackListener<Bitmap> listener) {
         this.listener = listener;
+        this.activity = activity;
         activity.startActivityForResult(new Intent(activity, ImageGridActivity.class), REQUEST_PICK);
     }
 
@@ -36,12 +37,14 @@ public class PhotoUploadUtils {
             return;
         }
         ActionCallbackListener<Bitmap> callback = listener;
+        Activity screen = activity;
         listener = null;
+        activity = null;
         if (resultCode != ImagePicker.RESULT_CODE_ITEMS || data == null) {
             return;
         }
         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-        Bitmap bitmap = images == null || images.isEmpty() ? null : BitmapFactory.decodeFile(images.get(0).path);
+        Bitmap bitmap = images == null || images.isEmpty() ? null : ImageUtil.getInstance().getBitmapFormPath(screen, images.get(0).path);
         if (bitmap != null) {
             callback.onSuccess(bitmap);
         } else {

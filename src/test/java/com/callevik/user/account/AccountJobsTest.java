@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -149,7 +150,8 @@ public class AccountJobsTest {
         pictures.mkdirs();
         for (String name : new String[]{"front.png", "back.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                // the front is as wide as a camera photo
+                Bitmap.createBitmap(name.equals("front.png") ? 5000 : 40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         CarCheckForLoginActivity car = (CarCheckForLoginActivity) AppRunner.login("13900080003");
@@ -168,6 +170,7 @@ public class AccountJobsTest {
         pick(car, b.rvSelectLeft, "front.png");
         pick(car, b.rvSelectRight, "back.png");
         assertEquals(View.GONE, b.ivSelectBackLeft.getVisibility());
+        assertTrue("a camera-sized photo is decoded scaled down", ((BitmapDrawable) b.ivSelectLeft.getDrawable()).getBitmap().getWidth() < 5000);
         AppRunner.elapse(1100);
         click(car, "提交认证");
         AppRunner.settle(1000);
